@@ -4,12 +4,14 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
-import c1.i_2;
+import camerapipe.CameraIdSource;
 
 import d0.i2_2;
 import d0.s_2;
 
 import f3.h;
+
+import futures.FutureCompleter;
 
 import i8.m1_2;
 import i8.x_2;
@@ -36,7 +38,6 @@ import k7.k_2;
 import k7.m;
 import k7.v_2;
 
-import app.callbacks2.e0_2;
 import app.callbacks2.h0_2;
 
 import p7.g_2;
@@ -112,7 +113,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     return task;
                 }
             case 2:
-                return new CameraWorkTask((e0_2) this.receiver, (i_2) this.captured, completion, 2);
+                return new CameraWorkTask((CameraIdSource) this.receiver, (FutureCompleter) this.captured, completion, 2);
             case 3:
                 {
                     CameraWorkTask task = new CameraWorkTask((u0_2) this.captured, completion, 3);
@@ -278,8 +279,8 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                 }
             case 2:
                 {
-                    i_2 completer = (i_2) this.captured;
-                    e0_2 presenceSource = (e0_2) this.receiver;
+                    FutureCompleter completer = (FutureCompleter) this.captured;
+                    CameraIdSource presenceSource = (CameraIdSource) this.receiver;
                     m9.b(obj);
                     try {
                         // Any failure from here on, including listing ids, is reported to both

@@ -1,0 +1,42 @@
+// Stand-in for the camera pipe integration's 3A state control: settings under lock d, session e, listeners f, latest request g.
+package t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class q0_2 {
+    public final k0 a;
+    public final Object d = new Object();
+    public e1_2 e;
+    public final List<x7.l_2> f = new ArrayList<>();
+    public long g;
+    public int h;
+    public int i = 1;
+    public boolean j;
+    public Integer k;
+    public Integer l;
+    public Throwable failure;
+
+    public q0_2(k0 a) {
+        this.a = a;
+    }
+
+    public void c(Throwable error) {
+        failure = error;
+    }
+
+    // AE mode for flash mode h (0 auto, 1 on, 2 off), torch flag j and override k.
+    public int d(int flashMode, boolean torch, Integer override) {
+        if (override != null) {
+            return override;
+        }
+        return torch || flashMode == 2 ? 1 : flashMode == 0 ? 2 : 3;
+    }
+
+    // A settings change asks for a new 3A request.
+    public void f() {
+        synchronized (d) {
+            g++;
+        }
+    }
+}
