@@ -1,0 +1,23 @@
+// Stand-in for obfuscated kotlinx-coroutines helpers: c launches, d cancels, o joins all.
+package i8
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object b0_2 {
+    @JvmStatic
+    fun c(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+          block: suspend CoroutineScope.() -> Any?, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block() }
+
+    @JvmStatic
+    fun d(job: Job) = job.cancel()
+
+    @JvmStatic
+    suspend fun o(jobs: Collection<Any?>) = jobs.map { it as Job }.joinAll()
+}
