@@ -1,0 +1,9 @@
+// Stand-in for CameraX's PruningProcessingQueue: e buffers items, f is the batch, a handles each batch, b is the block it runs in a scope.
+package f3
+
+import kotlinx.coroutines.CoroutineScope
+
+class h @JvmOverloads constructor(@JvmField val a: x7.l_2? = null, @JvmField val b: suspend CoroutineScope.() -> Unit = {}) {
+    @JvmField val e = k8.h()
+    @JvmField val f = k7.h()
+}
