@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated camera library's a camera state value.
+package cameracore;
+
+public final class CameraState {
+}

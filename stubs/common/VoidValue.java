@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated unit value (kotlin Unit).
+package common;
+
+public enum VoidValue {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated task body (a Callable).
+package messaging;
+
+public interface ResultProducer {
+    Object produce() throws Exception;
+}
