@@ -1,8 +1,15 @@
-// Stand-in for a Flutter method codec: success and error envelopes.
+// Stand-in for a Flutter method codec: success and error envelopes, as lists.
 package scannerevents;
 
-public interface MessageCodec {
-    Object encodeSuccess(Object value);
+import java.util.Arrays;
+import java.util.List;
 
-    Object encodeError(String code, String message, Object details);
+public class MessageCodec {
+    public Object encodeSuccess(Object value) {
+        return Arrays.asList(value);
+    }
+
+    public Object encodeError(String code, String message, Object details) {
+        return Arrays.asList(code, message, details);
+    }
 }

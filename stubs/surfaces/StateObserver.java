@@ -1,11 +1,6 @@
-// Stand-in for an obfuscated camera state observer.
+// Stand-in for an obfuscated generic observer of camera and session state (erased Observer<T>).
 package surfaces;
 
-import cameracore.CameraEvent;
-import cameracore.SessionUpdate;
-
 public interface StateObserver {
-    void onUpdate(CameraEvent event);
-
-    void onUpdate(SessionUpdate update);
+    void onUpdate(Object value);
 }
