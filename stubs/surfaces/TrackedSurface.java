@@ -19,6 +19,6 @@ public class TrackedSurface {
     }
 
     public void printCounts(int used, int total, String message) {
-        Log.d("DeferrableSurface", message + "[total_surfaces=" + total + ", used_surfaces=" + used + "](" + this + "}");
+        Log.d("DeferrableSurface", message + " [total_surfaces=" + total + ", used_surfaces=" + used + "] " + this);
     }
 }
