@@ -1,5 +1,6 @@
 package com.rallemex.familymeals;
 
+import app.callbacks.Channel;
 import app.callbacks.PermissionRequest;
 import app.callbacks.ShareIntentHelper;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import callback.PermissionCallback;
 
 import activity.BaseActivity;
+import activity.FlutterEngine;
 
 import channel.ShareListener;
 
@@ -15,6 +17,11 @@ public final class MainActivity extends BaseActivity {
 
     public PermissionRequest permissionRequest;
     public final ShareIntentHelper shareHelper = new ShareIntentHelper(0, false);
+
+    @Override public void configureFlutterEngine(FlutterEngine engine) {
+        shareHelper.channel = engine.channel;
+        engine.handler = new Channel(this);
+    }
 
     @Override public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

@@ -17,13 +17,15 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Starts the app in its host (Robolectric): installs the dinner book named by -Dbook, places a
- * narrow and a wide widget, sends the update and prints what each shows. Not part of the test run.
+ * narrow and a wide widget, sends the update and prints what each shows; then launches MainActivity,
+ * delivers the text named by -Dshare and prints what reaches the Dart side. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -55,5 +57,10 @@ public class AppStart {
                     + (view.findViewById(R.id.widget_photo).getVisibility() == View.VISIBLE ? "shown" : "hidden")
                     + " | opens " + shadowOf(app).getNextStartedActivity().getDataString());
         }
+        Robolectric.setupContentProvider(device.CalendarProvider.class, android.provider.CalendarContract.AUTHORITY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, System.getProperty("share")));
+        System.out.println("Dart side got: " + activity.engine.channel.calls);
     }
 }
