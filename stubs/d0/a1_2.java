@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageInfo: d() the rotation in degrees.
+package d0;
+
+public interface a1_2 {
+    int d();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the scanner's detection speed policy.
+package i6;
+
+public enum c_2 { NORMAL, UNRESTRICTED }

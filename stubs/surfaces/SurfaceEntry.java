@@ -1,0 +1,18 @@
+// Stand-in for CameraX's internal camera (obfuscated j0.f0): knows its owner; release() frees the device.
+package surfaces;
+
+public class SurfaceEntry {
+    private final SurfaceOwner owner;
+
+    public SurfaceEntry(SurfaceOwner owner) {
+        this.owner = owner;
+    }
+
+    public SurfaceOwner getOwner() {
+        return owner;
+    }
+
+    public u4.a_2 release() {
+        return o0.h.Z;
+    }
+}
