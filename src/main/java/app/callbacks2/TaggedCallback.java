@@ -678,7 +678,7 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public Object u(c1.i_2 session) {
+    public Object u(futures.FutureCompleter session) {
         switch (tag) {
             case 0:
                 m1_2 job = (m1_2) target;
@@ -687,7 +687,7 @@ public final class TaggedCallback implements
                 return "Job.asListenableFuture";
 
             case 3:
-                d0.z_2 cameraX = (d0.z_2) target;
+                cameracore.CameraRuntime cameraX = (cameracore.CameraRuntime) target;
 
                 // Tag 3 shuts down: the orientation state is reset under its lock, with d set back
                 // to -1.
@@ -702,14 +702,14 @@ public final class TaggedCallback implements
                     }
                 }
 
-                j0.n0_2 repository = cameraX.a;
+                surfaces.PendingSurfaces repository = cameraX.a;
                 u4.a_2 future;
-                synchronized (repository.a) {
+                synchronized (repository.lock) {
                     boolean empty = repository.b.isEmpty();
-                    future = repository.d;
+                    future = repository.future;
 
                     // With no cameras and no pending future, o0.h.Z is used; otherwise one future
-                    // is made and kept in repository.d, so repeated calls share it.
+                    // is made and kept in repository.future, so repeated calls share it.
                     if (empty) {
                         if (future != null) {
                             // noop
@@ -719,14 +719,14 @@ public final class TaggedCallback implements
                     } else {
                         if (future == null) {
                             // Tag 14 reaches the default branch of u, which stores the session in
-                            // repository.e.
+                            // repository.completer.
                             future = k4.b0_2.a(new TaggedCallback(14, repository));
-                            repository.d = future;
+                            repository.future = future;
                         }
-                        // Cameras are copied into c before release and removed from b afterwards;
+                        // Cameras are copied into pending before release and removed from b afterwards;
                         // each release completion runs DispatchTask 18.
-                        repository.c.addAll(repository.b.values());
-                        for (j0.f0_2 internal : (Collection<j0.f0_2>) repository.b.values()) {
+                        repository.pending.addAll(repository.b.values());
+                        for (surfaces.SurfaceEntry internal : (Collection<surfaces.SurfaceEntry>) repository.b.values()) {
                             internal.release().a(
                                     new DispatchTask(18, repository, internal),
                                     oa.a());
@@ -735,18 +735,18 @@ public final class TaggedCallback implements
                     }
                 }
 
-                // The rest of the shutdown runs on cameraX.d only once the repository future
+                // The rest of the shutdown runs on cameraX.executor only once the repository future
                 // completes.
                 future.a(
                         new DispatchTask(4, cameraX, session),
-                        cameraX.d);
+                        cameraX.executor);
                 return "CameraX shutdownInternal";
 
             default:
-                j0.n0_2 cameraRepository = (j0.n0_2) target;
-                synchronized (cameraRepository.a) {
+                surfaces.PendingSurfaces cameraRepository = (surfaces.PendingSurfaces) target;
+                synchronized (cameraRepository.lock) {
                     // The session is stored under the repository lock.
-                    cameraRepository.e = session;
+                    cameraRepository.completer = session;
                 }
                 return "CameraRepository-deinit";
         }
