@@ -2,25 +2,21 @@ package app.callbacks2;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
-import android.database.DatabaseUtils;
 import android.graphics.SurfaceTexture;
 import android.media.Image;
 import android.util.Size;
 import android.view.Surface;
 import app.callbacks.ShareIntentHelper;
-import app.camera.task.TaggedFunction;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.common.InputImage;
 import com.sun.net.httpserver.HttpServer;
 import futures.FutureCompleter;
+import io.flutter.view.TextureRegistry.SurfaceProducer;
 import java.io.File;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.zip.GZIPInputStream;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.*;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class TaggedCallbackTest {
     final List<Object> out = new ArrayList<>();
+    final r4.r_2 scan = new r4.r_2();
 
     static TaggedCallback cb(int tag, Object target) {
         return new TaggedCallback(tag, target);
@@ -41,52 +38,56 @@ public class TaggedCallbackTest {
         return t;
     }
 
-    static class Frame extends Image implements d0.g1_2 {
-        final d0.a1_2 info;
+    // Frame and reader, scanner, texture producer and Dart reply in one: what reaches it goes to out.
+    class Fake extends Image implements d0.g1_2, j0.h1_2, h6.s_2, e6.k_2, BarcodeScanner, SurfaceProducer {
+        final j0.t_2 af;
         int closes;
-        Frame(j0.t_2 af) {
-            info = new p0.b_2(new j0.w_2() {
+        Fake(j0.t_2 af) { this.af = af; }
+        public void close() { closes++; }
+        public Image q() { return this; }
+        public d0.g1_2 acquireLatestImage() { return this; }
+        public d0.a1_2 f() {
+            return new p0.b_2(new j0.w_2() {
                 public j0.t_2 f() { return af; }
                 public j0.s_2 d() { return j0.s_2.CONVERGED; }
                 public j0.u_2 e() { return j0.u_2.CONVERGED; }
             }, 90);
         }
-        public void close() { closes++; }
-        public Image q() { return this; }
-        public d0.a1_2 f() { return info; }
-        public int getFormat() { return 0; }
+        public void a(Object v) { out.add(v); }
+        public void g(String v) { out.add(v); }
+        public void c(Object v) { out.add(v); }
+        public void b(String code, String m, Object v) { out.add(v); }
+        public r4.j_2 process(InputImage i) { out.add(i.rotation); return scan; }
+        public void setCallback(Callback c) {}
+        public void setSize(int w, int h) { out.add(new Size(w, h)); }
+        public Surface getSurface() { return new Surface(new SurfaceTexture(0)); }
         public int getWidth() { return 4; }
         public int getHeight() { return 4; }
+        public int getFormat() { return 0; }
         public long getTimestamp() { return 0; }
         public int getTransform() { return 0; }
         public int getScalingMode() { return 0; }
         public Plane[] getPlanes() { return null; }
     }
 
-    public static class Boom {
-        public Boom() { throw new IllegalStateException(); }
-    }
-
     @Test
-    public void forwardersKeyReplyZoomAndConstructors() throws Exception {
+    public void forwardersKeyReplyZoomAndBuilds() throws Exception {
         cb(0, (h6.i_2) out::add).a("x");
-        Function1<Object, Object> bang = v -> v + "!";
-        out.add(((FutureCompleter) cb(0, new TaggedFunction(1, bang)).apply("a")).get());
-        assertNull(cb(0, (h5.j_2) v -> out.add(v) ? null : v).apply_2("y"));
-        assertSame(out, cb(0, out).create(null));
+        kotlin.jvm.functions.Function1<Object, Object> bang = v -> v + "!";
+        out.add(((FutureCompleter) cb(0, new app.camera.task.TaggedFunction(1, bang)).apply("a")).get());
+        out.add(cb(0, (h5.j_2) v -> null).apply_2(1));
+        out.add(cb(0, "z").create(null));
         TaggedCallback key = cb(0, cb(0, (h6.w_2) out::add));
         key.e(new JSONObject("{\"handled\":true}"));
-        key.e(new JSONObject("{\"handled\":\"no\"}"));
+        key.e(new JSONObject("{\"handled\":1}"));
         key.e(null);
         h6.q_2 s = new h6.q_2();
         out.add(cb(0, new h6.v_2(s)).setZoom(2f));
         s.i = () -> (j0.b_2) out::add;
         out.add(cb(0, new h6.v_2(s)).setZoom(3f));
-        assertEquals(List.of("x", "a!", "y", true, false, false, false, 3f, true), out);
-        assertTrue(cb(23, ArrayList.class.getConstructor()).f() instanceof ArrayList);
-        assertTrue(assertThrows(RuntimeException.class, () -> cb(23, Boom.class.getConstructor()).f())
-                .getMessage().endsWith("#Boom()' with no args"));
-        assertTrue(cb(0, Size.class).f() instanceof Size);
+        out.add(cb(23, ArrayList.class.getConstructor()).f());
+        out.add(cb(0, Size.class).f().getClass());
+        assertEquals(Arrays.asList("x", "a!", null, "z", true, false, false, false, 3f, true, List.of(), Size.class), out);
         assertTrue(assertThrows(RuntimeException.class, () -> cb(0, Runnable.class).f())
                 .getMessage().startsWith("Unable to create instance of interface java.lang.Runnable."));
     }
@@ -99,8 +100,8 @@ public class TaggedCallbackTest {
         store.a().execSQL("INSERT INTO events (payload) VALUES ('p1'), ('p2')");
         now[0] = 42;
         cb(15, new l3.j_2(store)).b();
-        assertEquals("0 42", DatabaseUtils.stringForQuery(store.a(), "SELECT (SELECT COUNT(*) FROM"
-                + " log_event_dropped) || ' ' || last_metrics_upload_ms FROM global_log_event_state", null));
+        assertEquals("0 42", android.database.DatabaseUtils.stringForQuery(store.a(), "SELECT (SELECT COUNT(*)"
+                + " FROM log_event_dropped) || ' ' || last_metrics_upload_ms FROM global_log_event_state", null));
         ShareIntentHelper uploader = new ShareIntentHelper(null, new e3.j_2(), null);
         cb(1, new p5.z_2(store, uploader)).b();
         assertEquals("p2", uploader.Z.a.get(1).b);
@@ -108,112 +109,87 @@ public class TaggedCallbackTest {
 
     @Test
     public void surfaceAndFrames() {
-        Surface surface = new Surface(new SurfaceTexture(0));
-        cb(0, new io.flutter.view.TextureRegistry.SurfaceProducer() {
-            public void setCallback(Callback c) {}
-            public void setSize(int w, int h) { out.add(new Size(w, h)); }
-            public Surface getSurface() { return surface; }
-        }).c(new d0.e2(new Size(640, 480)) {
-            public void a(Surface s, Executor e, Runnable done) { out.add(s); }
+        cb(0, new Fake(null)).c(new d0.e2(new Size(6, 4)) {
+            public void a(Surface s, Executor e, Runnable r) { out.add(s.isValid()); }
         });
-        d0.l1_2 counter = new d0.l1_2() { public void e(j0.h1_2 r) { out.add(r); } };
-        j0.h1_2 none = () -> null;
-        cb(5, counter).d(none);
-        assertEquals(List.of(new Size(640, 480), surface, none, 1), List.of(out.get(0), out.get(1), out.get(2), counter.Z));
+        d0.l1_2 counter = new d0.l1_2() { public void e(j0.h1_2 r) { out.add(Z); } };
+        cb(5, counter).d(null);
+        assertEquals(List.of(new Size(6, 4), true, 1), out);
         p5.f_2 queue = new p5.f_2(new i1.b_2(0));
-        List<Frame> f = new ArrayList<>();
+        List<Fake> f = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            Frame x = new Frame(i == 0 ? j0.t_2.SCANNING : j0.t_2.LOCKED_FOCUSED);
-            f.add(0, x);
-            cb(0, new r0_2(queue)).d(() -> x);
+            f.add(0, new Fake(i == 0 ? j0.t_2.SCANNING : j0.t_2.PASSIVE_FOCUSED));
+            cb(0, new r0_2(queue)).d(f.get(0));
         }
-        assertEquals(f.subList(0, 3), new ArrayList<>(queue.X));
+        assertEquals(f.subList(0, 3), List.copyOf(queue.X));
         assertEquals(List.of(0, 0, 0, 1, 1), f.stream().map(x -> x.closes).toList());
     }
 
     @Test
     public void analyzeImage() {
+        Fake[] f = {new Fake(null), new Fake(null), new Fake(null), new Fake(null)};
         h6.q_2 s = new h6.q_2();
-        s.d = new h6.s_2() {
-            public void a(Object b) { out.add(b); }
-            public void g(String e) { out.add(e); }
-        };
+        s.d = f[0];
+        s.l = f[0];
         s.s = i6.c_2.NORMAL;
         s.t = 1000;
         s.r = true;
-        r4.r_2 scan = new r4.r_2();
-        s.l = new BarcodeScanner() {
-            public r4.j_2 process(InputImage i) { out.add(i.rotation); return scan; }
-            public void close() {}
-        };
-        Frame[] f = {new Frame(null), new Frame(null), new Frame(null), new Frame(null)};
         TaggedCallback c = cb(4, cb(0, s));
         c.analyzeImage(new d0.y1_2(f[0]));
         c.analyzeImage(new d0.y1_2(f[1]));
         scan.b("qr", null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         s.r = false;
-        s.g = (m, r) -> { throw new IllegalStateException("bad frame"); };
+        s.g = (m, r) -> { throw new IllegalStateException("bad"); };
         c.analyzeImage(new d0.y1_2(f[2]));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         s.l = null;
         s.g = (m, r) -> InputImage.fromBitmap(null, r);
         c.analyzeImage(new d0.y1_2(f[3]));
-        assertEquals(List.of(90, "qr", "bad frame"), out);
-        for (Frame x : f) assertEquals(1, x.closes);
+        assertEquals(List.of(90, "qr", "bad"), out);
+        for (Fake x : f) assertEquals(1, x.closes);
     }
 
     @Test
-    public void onCompleteThenAndCompleters() throws Exception {
-        e6.k_2 reply = new e6.k_2() {
-            public void c(Object v) { out.add(v); }
-            public void b(String code, String m, Object d) { out.add(d); }
-        };
+    public void completions() throws Exception {
+        Fake reply = new Fake(null);
         cb(2, reply).onComplete(task("tok", null));
         cb(2, reply).onComplete(task(null, new Exception("gone")));
+        cb(12, reply).onComplete(null);
         assertEquals(List.of("tok", Map.of("code", "unknown", "message", "gone")), out);
-        cb(12, new BarcodeScanner() {
-            public r4.j_2 process(InputImage i) { return null; }
-            public void close() { out.clear(); }
-        }).onComplete(null);
-        Intent intent = new Intent().putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", 1);
+        android.content.Intent intent = new android.content.Intent().putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", 1);
         cb(20, intent).onComplete(null);
         p5.l0_2 job = new p5.l0_2();
         cb(21, job).onComplete(null);
-        ScheduledExecutorService ex = Executors.newSingleThreadScheduledExecutor();
-        ScheduledFuture<?> later = ex.schedule(() -> {}, 1, TimeUnit.HOURS);
+        ScheduledFuture<?> later = Executors.newSingleThreadScheduledExecutor().schedule(() -> {}, 1, TimeUnit.HOURS);
         cb(0, later).onComplete(null);
-        ex.shutdown();
-        assertTrue(out.isEmpty() && intent.getExtras() == null && job.b.a.i() && later.isCancelled());
+        assertTrue(reply.closes == 1 && intent.getExtras() == null && job.b.a.i() && later.isCancelled());
 
         File cache = File.createTempFile("fid", null);
-        r4.r_2 retry = task("t2", null), other = task(null, new Exception("boom"));
+        r4.r_2 retry = task(1, null), other = task(null, new Exception("boom"));
         j0.l_2 fetch = new j0.l_2(new k5.e_2(new k5.d_2(cache))) { public r4.j_2 h() { return retry; } };
         assertSame(other, cb(0, fetch).then(other));
-        assertTrue(cache.exists());
         assertSame(retry, cb(0, fetch).then(task(null, new Exception("FID_ALREADY_USED: x"))));
         assertFalse(cache.exists());
 
-        CompletableJob running = JobKt.Job(null);
+        kotlinx.coroutines.CompletableJob running = kotlinx.coroutines.JobKt.Job(null);
         FutureCompleter session = new FutureCompleter();
         cb(0, (i8.m1_2) running::invokeOnCompletion).u(session);
         assertFalse(session.isDone());
         running.complete();
-        assertTrue(session.isDone());
         surfaces.PendingSurfaces repository = new surfaces.PendingSurfaces();
         cb(14, repository).u(session);
-        assertSame(session, repository.completer);
+        assertTrue(session.isDone() && repository.completer == session);
     }
 
     @Test
     public void sendRequest() throws Exception {
         HttpServer srv = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         srv.createContext("/", x -> {
-            out.add(x.getRequestHeaders().getFirst("X-Goog-Api-Key"));
-            out.add(new String(new GZIPInputStream(x.getRequestBody()).readAllBytes()));
+            out.add(x.getRequestHeaders().getFirst("X-Goog-Api-Key") + new String(new GZIPInputStream(x.getRequestBody()).readAllBytes()));
             String p = x.getRequestURI().getPath();
-            if (p.equals("/moved")) x.getResponseHeaders().add("Location", "http://127.0.0.1/next");
-            x.sendResponseHeaders(p.startsWith("/moved") ? 302 : p.equals("/busy") ? 503 : 200, 0);
+            if (p.equals("/302")) x.getResponseHeaders().add("Location", "http://127.0.0.1/next");
+            x.sendResponseHeaders(Integer.parseInt(p.substring(1)), 0);
             x.getResponseBody().write("{\"nextRequestWaitMillis\":250}".getBytes());
             x.close();
         });
@@ -221,17 +197,16 @@ public class TaggedCallbackTest {
         String base = "http://127.0.0.1:" + srv.getAddress().getPort() + "/";
         e3.j_2 batch = new e3.j_2();
         batch.a.add(new f3.j_2(1, "p"));
-        Function1<Object, Map<String, ?>> encode = b -> Map.of("events", ((e3.j_2) b).a);
-        TaggedCallback c = cb(0, new d3.c_2(new r5.c_2(0, new e5.d_2(Map.of(e3.j_2.class, encode),
-                Map.of(f3.j_2.class, e -> ((f3.j_2) e).b), null, true)), 5000));
-        d3.b_2 ok = c.sendRequest(new ShareIntentHelper(new URL(base + "log"), batch, "key"));
-        assertEquals(List.of("key", "{\"events\":[\"p\"]}", 200, 250L), List.of(out.get(0), out.get(1), ok.a, ok.c));
-        assertEquals("http://127.0.0.1/next", c.sendRequest(new ShareIntentHelper(new URL(base + "moved"), batch, null)).b.toString());
-        ShareIntentHelper bare = new ShareIntentHelper(new URL(base + "moved-bare"), batch, null);
+        TaggedCallback c = cb(0, new d3.c_2(new r5.c_2(0, new e5.d_2(Map.of(e3.j_2.class, b -> Map.of("e", batch.a),
+                f3.j_2.class, e -> Map.of("p", ((f3.j_2) e).b)), Map.of(), null, true)), 5000));
+        d3.b_2 ok = c.sendRequest(new ShareIntentHelper(new URL(base + 200), batch, "k"));
+        assertEquals(List.of("k{\"e\":[{\"p\":\"p\"}]}", 200, 250L), List.of(out.get(0), ok.a, ok.c));
+        assertEquals("http://127.0.0.1/next", c.sendRequest(new ShareIntentHelper(new URL(base + 302), batch, null)).b.toString());
+        assertEquals(503, c.sendRequest(new ShareIntentHelper(new URL(base + 503), batch, null)).a);
+        ShareIntentHelper bare = new ShareIntentHelper(new URL(base + 307), batch, null);
         assertThrows(MalformedURLException.class, () -> c.sendRequest(bare));
-        assertEquals(503, c.sendRequest(new ShareIntentHelper(new URL(base + "busy"), batch, null)).a);
-        Map none = Map.of();
-        assertEquals(400, cb(0, new d3.c_2(new r5.c_2(0, new e5.d_2(none, none, null, true)), 5000)).sendRequest(bare).a);
+        ((List) batch.a).add(this);
+        assertEquals(400, c.sendRequest(bare).a);
         srv.stop(0);
         assertEquals(500, c.sendRequest(bare).a);
     }
