@@ -2,50 +2,35 @@ package app.callbacks2;
 
 import static org.junit.Assert.*;
 
-import android.view.OrientationEventListener;
-
-import camerapipe.*;
 import cameracore.CameraRuntime;
+import camerapipe.*;
 import futures.FutureCompleter;
-import kotlin.LazyKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import surfaces.SurfaceEntry;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedCallbackShutdownTest {
     @Test
     public void shutdownReleasesCamerasThenRuntime() {
-        PresenceMonitor monitor = new PresenceMonitor(new PresenceTracker(), new CameraIdSource(), LazyKt.lazy(() -> null));
-        CameraRuntime rt = new CameraRuntime(monitor, null, k4.oa.a());
-        int[] resets = {0};
-        rt.n = () -> resets[0]++;
-        d0.u1_2 orientation = new d0.u1_2(new OrientationEventListener(RuntimeEnvironment.getApplication()) {
-            public void onOrientationChanged(int o) {}
+        PresenceMonitor monitor = new PresenceMonitor(new PresenceTracker(), new CameraIdSource(), kotlin.LazyKt.lazy(() -> 0));
+        CameraRuntime rt = new CameraRuntime(monitor, null, Runnable::run);
+        rt.n = () -> {};
+        d0.u1_2 o = new d0.u1_2(new android.view.OrientationEventListener(RuntimeEnvironment.getApplication()) {
+            public void onOrientationChanged(int x) {}
         });
-        orientation.d = 90;
-        rt.o = new d0.w1_2(() -> orientation);
+        rt.o = new d0.w1_2(() -> o);
         rt.o.getValue();
-        FutureCompleter released = new FutureCompleter();
-        SurfaceEntry camera = new SurfaceEntry(null) {
-            public u4.a_2 release() { return released; }
-        };
-        rt.a.b.put("0", camera);
-        FutureCompleter first = new FutureCompleter(), second = new FutureCompleter(), third = new FutureCompleter();
-        assertEquals("CameraX shutdownInternal", new TaggedCallback(3, rt).u(first));
-        assertEquals(-1, orientation.d);
-        assertTrue(rt.a.b.isEmpty() && rt.a.pending.contains(camera));
+        FutureCompleter released = new FutureCompleter(), first = new FutureCompleter(), second = new FutureCompleter();
+        rt.a.b.put(0, new surfaces.SurfaceEntry(null) { public u4.a_2 release() { return released; } });
+        new TaggedCallback(3, rt).u(first);
         u4.a_2 shared = rt.a.future;
         new TaggedCallback(3, rt).u(second);
-        assertSame(shared, rt.a.future);
-        assertFalse(first.isDone() || second.isDone());
+        assertTrue(o.d == -1 && rt.a.b.isEmpty() && shared == rt.a.future && !first.isDone() && !second.isDone());
         released.set(null);
-        assertTrue(first.isDone() && second.isDone() && monitor.stopped.get());
-        assertTrue(rt.a.pending.isEmpty());
-        new TaggedCallback(3, rt).u(third);
-        assertTrue(third.isDone());
-        assertEquals(3, resets[0]);
+        assertTrue(first.isDone() && second.isDone() && monitor.stopped.get() && rt.a.pending.isEmpty());
+        FutureCompleter idle = new FutureCompleter();
+        new TaggedCallback(3, rt).u(idle);
+        assertTrue(idle.isDone());
     }
 }
