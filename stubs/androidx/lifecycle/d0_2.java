@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx runnable that holds one job per kind; other kinds run their argument.
+// Stand-in for an obfuscated androidx runnable built from (kind, argument); kind 7 ends the scanner's NORMAL-mode pause, a Runnable argument is run as posted.
 package androidx.lifecycle;
 
 public class d0_2 implements Runnable {
