@@ -139,9 +139,11 @@ public class TaggedCallbackTest implements j0.w_2 {
         cb(12, reply).onComplete(null);
         assertEquals(List.of("tok", Map.of("code", "unknown", "message", "gone")), out);
         var job = new p5.l0_2(); cb(21, job).onComplete(null);
+        var intent = new android.content.Intent().putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", 1);
+        cb(20, intent).onComplete(null);
         var later = Executors.newSingleThreadScheduledExecutor().schedule(() -> {}, 1, TimeUnit.HOURS);
         cb(0, later).onComplete(null);
-        assertTrue(reply.closes == 1 && job.b.a.i() && later.isCancelled());
+        assertTrue(reply.closes == 1 && job.b.a.i() && intent.getExtras() == null && later.isCancelled());
 
         var cache = java.io.File.createTempFile("fid", null);
         var retry = task(1, null);
