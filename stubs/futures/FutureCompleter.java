@@ -1,20 +1,24 @@
-// Stand-in for a future's completer (CallbackToFutureAdapter.Completer): completes future with a value or an error.
+// Stand-in for the concurrent-futures completer (c1.i): it is the future it completes.
 package futures;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
-public class FutureCompleter {
-    public final CompletableFuture<Object> future = new CompletableFuture<>();
+public class FutureCompleter extends CompletableFuture<Object> implements u4.a_2 {
+    public boolean set(Object value) {
+        return complete(value);
+    }
 
     public boolean a(Object value) {
-        return future.complete(value);
+        return complete(value);
     }
 
     public boolean c(Throwable error) {
-        return future.completeExceptionally(error);
+        return completeExceptionally(error);
     }
 
-    public boolean set(Object value) {
-        return a(value);
+    @Override
+    public void a(Runnable listener, Executor executor) {
+        whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's internal camera (obfuscated j0.f0): knows its owner.
+// Stand-in for CameraX's internal camera (obfuscated j0.f0): knows its owner; release() frees the device.
 package surfaces;
 
 public class SurfaceEntry {
@@ -10,5 +10,9 @@ public class SurfaceEntry {
 
     public SurfaceOwner getOwner() {
         return owner;
+    }
+
+    public u4.a_2 release() {
+        return o0.h.Z;
     }
 }

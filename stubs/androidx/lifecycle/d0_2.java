@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx runnable built from (kind, argument); a Runnable argument is run as posted.
+// Stand-in for an obfuscated androidx runnable built from (kind, argument); kind 7 ends the scanner's NORMAL-mode pause, a Runnable argument is run as posted.
 package androidx.lifecycle;
 
 public class d0_2 implements Runnable {
@@ -12,6 +12,11 @@ public class d0_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 7) {
+            // The scanner's NORMAL-mode pause ends.
+            ((h6.q_2) arg).n = false;
+            return;
+        }
         ((Runnable) arg).run();
     }
 }

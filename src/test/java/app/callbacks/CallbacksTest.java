@@ -81,7 +81,7 @@ public class CallbacksTest {
         var ex = new GuardedExecutor(Executors.newCachedThreadPool());
         var rt = new CameraRuntime(new PresenceMonitor(new PresenceTracker(), ids, kotlin.LazyKt.lazyOf(pipe)), t, ex);
         var done = new FutureCompleter(); run(4, rt, new FutureCompleter()); run(4, rt, done); t.join(5000);
-        assertTrue(done.future.isDone() && job.isCancelled() && ex.delegate.isShutdown() && !t.isAlive() && got.equals(List.of(1)));
+        assertTrue(done.isDone() && job.isCancelled() && ex.delegate.isShutdown() && !t.isAlive() && got.equals(List.of(1)));
     }
 
     @Test
@@ -112,8 +112,8 @@ public class CallbacksTest {
         owner.getRegistry().add(obs); run(17, owner, h); run(16, a, obs);
         var ps = new PendingSurfaces(); var done = ps.completer = new FutureCompleter();
         ps.pending.addAll(List.of(a, b));
-        run(18, ps, a); assertFalse(done.future.isDone()); run(18, ps, b);
-        assertTrue(done.future.isDone() && ps.completer == null && owner.getRegistry().equals(Set.of(h)));
+        run(18, ps, a); assertFalse(done.isDone()); run(18, ps, b);
+        assertTrue(done.isDone() && ps.completer == null && owner.getRegistry().equals(Set.of(h)));
         TrackedSurface s = new TrackedSurface(), bad = new TrackedSurface();
         int used = TrackedSurface.usedCount.get(); s.terminationFuture.complete(null); run(19, s, "");
         assertEquals(used - 1, TrackedSurface.usedCount.get());

@@ -93,12 +93,12 @@ public class CameraTasksTest {
         FutureCompleter completer = new FutureCompleter();
         run(2, source, completer);
         assertEquals("[CameraIdentifier{0}, CameraIdentifier{1}]", source.cameras.toString());
-        assertSame(source.cameras, completer.future.get());
+        assertSame(source.cameras, completer.get());
         source = new CameraIdSource(null);
         completer = new FutureCompleter();
         run(2, source, completer);
         assertTrue(source.failure instanceof NullPointerException);
-        assertTrue(completer.future.isCompletedExceptionally());
+        assertTrue(completer.isCompletedExceptionally());
     }
 
     @Test

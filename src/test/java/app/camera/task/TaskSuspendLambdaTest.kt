@@ -123,7 +123,7 @@ class TaskSuspendLambdaTest {
 
     @Test fun kind10HandsOn() = runTest {
         var ran = false
-        go(10, j0.l_2 { ran = true })
+        go(10, object : j0.l_2(null) { override fun h(): r4.j_2? { ran = true; return null } })
         assertTrue(ran)
     }
 
