@@ -13,7 +13,7 @@ import org.robolectric.*;
 public class TaggedCallbackShutdownTest {
     @Test
     public void shutdownReleasesCamerasThenRuntime() {
-        PresenceMonitor monitor = new PresenceMonitor(new PresenceTracker(), new CameraIdSource(), kotlin.LazyKt.lazy(() -> 0));
+        PresenceMonitor monitor = new PresenceMonitor(new PresenceTracker(), new CameraIdSource(null), kotlin.LazyKt.lazy(() -> 0));
         CameraRuntime rt = new CameraRuntime(monitor, null, Runnable::run);
         rt.n = () -> {};
         d0.u1_2 o = new d0.u1_2(new android.view.OrientationEventListener(RuntimeEnvironment.getApplication()) {

@@ -1,4 +1,3 @@
-// A function picked by tag: 4 finishes the completer when the job ends; others give a future of target's value.
 package app.camera.task;
 
 import futures.FutureCompleter;
@@ -8,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import x7.l_2;
 
+/** A function picked by tag: 4 finishes the completer when the job ends; others give a future of target's value. */
 public final class TaggedFunction implements l_2 {
     public final int tag;
     public final Object target;

@@ -1,6 +1,6 @@
-// A pair of stop steps for TaskSuspendLambda kind 0; either may be unset.
 package app.camera.task;
 
+/** A pair of stop steps for TaskSuspendLambda kind 0; either may be unset. */
 public final class m {
     public final Step a;
     public final Step b;
