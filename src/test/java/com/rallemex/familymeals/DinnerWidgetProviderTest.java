@@ -1,6 +1,7 @@
 package com.rallemex.familymeals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -78,6 +80,7 @@ public class DinnerWidgetProviderTest {
         assertEquals("Soup", text(narrow, R.id.widget_name));
         assertEquals(View.VISIBLE, visibility(narrow, R.id.widget_photo));
         assertEquals(View.VISIBLE, visibility(narrow, R.id.widget_scrim));
+        assertNotNull(((ImageView) widgets.getViewFor(narrow).findViewById(R.id.widget_paper)).getDrawable());
         assertEquals(R.layout.widget_dinner, widgets.getViewFor(narrow).getSourceLayoutResId());
         assertEquals(R.layout.widget_dinner_wide, widgets.getViewFor(wide).getSourceLayoutResId());
         assertEquals(View.GONE, visibility(wide, R.id.widget_scrim));
