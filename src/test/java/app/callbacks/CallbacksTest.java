@@ -45,7 +45,7 @@ public class CallbacksTest {
         out.delegate = h.pendingResult = cb;
         new TaskRunnable(out, "c", "m", 0, 1).run();
         run(0, cb, List.of(1)); run(8, out, 2);
-        run(12, h, List.of(3));
+        run(12, h, List.of(3)); assertNull(h.pendingResult);
         h.pendingResult = cb; run(13, h, "e");
         run(14, cb, new scannerinfo.CameraStartInfo(7, 6, 4, 1, true, 9, 0, 2, 1));
         assertEquals("[[c, m, 0], [1], 2, {name=barcode, data=[3]}, [MOBILE_SCANNER_BARCODE_ERROR, e, null], {textureId=7, size={width="
@@ -79,9 +79,11 @@ public class CallbacksTest {
         var pipe = new PipelineHandle(new graph.CameraGraph()); pipe.graph.session.set((graph.GraphSession) () -> got.add(1));
         var t = new android.os.HandlerThread(""); t.start();
         var ex = new GuardedExecutor(Executors.newCachedThreadPool());
-        var rt = new CameraRuntime(new PresenceMonitor(new PresenceTracker(), ids, kotlin.LazyKt.lazyOf(pipe)), t, ex);
+        var tr = new PresenceTracker(); tr.entries.add(1); tr.count = 1;
+        var rt = new CameraRuntime(new PresenceMonitor(tr, ids, kotlin.LazyKt.lazyOf(pipe)), t, ex);
         var done = new FutureCompleter(); run(4, rt, new FutureCompleter()); run(4, rt, done); t.join(5000);
         assertTrue(done.isDone() && job.isCancelled() && ex.delegate.isShutdown() && !t.isAlive() && got.equals(List.of(1)));
+        assertTrue(!tr.active && tr.count == 0 && tr.entries.isEmpty());
     }
 
     @Test

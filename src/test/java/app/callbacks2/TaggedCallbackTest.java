@@ -58,7 +58,13 @@ public class TaggedCallbackTest implements j0.w_2 {
         public int getTransform() { return 0; }
         public int getScalingMode() { return 0; }
         public long getTimestamp() { return 0; }
-        public Plane[] getPlanes() { return null; }
+        public Plane[] getPlanes() {
+            return new Plane[] {new Plane() {
+                public int getRowStride() { return 4; }
+                public int getPixelStride() { return 1; }
+                public java.nio.ByteBuffer getBuffer() { return java.nio.ByteBuffer.allocate(16); }
+            }};
+        }
     }
 
     @Test
@@ -158,6 +164,11 @@ public class TaggedCallbackTest implements j0.w_2 {
         assertFalse(session.isDone());
         running.a.complete(null);
         assertTrue(session.isDone());
+        var failing = new i8.m1_2();
+        var broken = new FutureCompleter();
+        cb(0, failing).u(broken);
+        failing.a.completeExceptionally(new Exception("x"));
+        assertTrue(broken.isCompletedExceptionally());
     }
 
     String base;

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
@@ -105,6 +106,9 @@ public class DinnerWidgetProviderTest {
 
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        LocalDateTime boundary = now.getHour() < 19 ? now.toLocalDate().atTime(19, 0) : now.toLocalDate().plusDays(1).atStartOfDay();
+        assertEquals(boundary.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
         new DinnerWidgetProvider().onDisabled(app);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }

@@ -53,6 +53,7 @@ public class MainActivityTest {
     @Test public void sharedTextReachesTheDartSide() {
         activity.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Pasta"));
         activity.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        activity.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/html").putExtra(Intent.EXTRA_TEXT, "<b>"));
         assertEquals("[[onShare, Pasta, null]]", activity.engine.channel.calls.toString());
     }
 
@@ -61,10 +62,12 @@ public class MainActivityTest {
         assertEquals(4101, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(7, new String[0], new int[0]);
         assertNotNull(activity.permissionRequest.callback);
+        activity.onRequestPermissionsResult(4101, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(4101, new String[0], new int[0]);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        activity.engine.handler.onMethodCall("requestCalendarPermission", null, reply);
         activity.onRequestPermissionsResult(4101, new String[0], new int[0]);
-        activity.onRequestPermissionsResult(4101, new String[0], new int[0]);
-        assertEquals("[true]", reply.replies.toString());
+        assertEquals("[false, true]", reply.replies.toString());
     }
 
     @Test public void queryRepliesEventsSortedByStartOnTheMainThread() throws Exception {
