@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated camera library's a camera event value.
+// Stand-in for an obfuscated camera library's camera event value.
 package cameracore;
 
 public final class CameraEvent {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated camera library's a camera state value.
+// Stand-in for an obfuscated camera library's camera state value.
 package cameracore;
 
 public final class CameraState {

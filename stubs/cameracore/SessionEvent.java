@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated camera library's a capture-session event value.
+// Stand-in for an obfuscated camera library's capture-session event value.
 package cameracore;
 
 public final class SessionEvent {

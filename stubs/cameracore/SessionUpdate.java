@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated camera library's a capture-session update value.
+// Stand-in for an obfuscated camera library's capture-session update value.
 package cameracore;
 
 public final class SessionUpdate {
