@@ -1,12 +1,12 @@
-// Stand-in for CameraX's DeferrableSurface: c() is its termination future.
+// Stand-in for CameraX's DeferrableSurface under its obfuscated name: the same surface as surfaces.TrackedSurface; c() is its termination future.
 package j0;
 
 import java.util.concurrent.CompletableFuture;
 
-public class x0_2 {
-    private final CompletableFuture<Void> termination = new CompletableFuture<>();
+import surfaces.TrackedSurface;
 
+public class x0_2 extends TrackedSurface {
     public CompletableFuture<Void> c() {
-        return termination;
+        return terminationFuture;
     }
 }
