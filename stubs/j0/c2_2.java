@@ -1,11 +1,13 @@
-// Stand-in for CameraX's SessionConfig.ValidatingBuilder: a adds a config (ranges combined), c whether they agree, b builds.
+// Stand-in for CameraX's SessionConfig.ValidatingBuilder: a adds a config (ranges combined), c whether they agree, b builds;
+// the range starts unspecified, 0 to 0.
 package j0;
 
 import android.util.Range;
 
 public final class c2_2 {
+    private static final Range<Integer> UNSPECIFIED = new Range<>(0, 0);
     private int template = -1;
-    private Range<Integer> range;
+    private Range<Integer> range = UNSPECIFIED;
     private boolean added;
     private boolean valid = true;
 
@@ -16,7 +18,7 @@ public final class c2_2 {
             template = capture.c;
         }
         Range<Integer> next = capture.a();
-        range = range == null ? next : next == null ? range : range.extend(next);
+        range = next == null || next.equals(UNSPECIFIED) ? range : range.equals(UNSPECIFIED) ? next : range.extend(next);
         added = true;
     }
 

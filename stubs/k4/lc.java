@@ -1,8 +1,9 @@
-// Stand-in for androidx DataStore's preferencesDataStore delegate: one store per name per app, kept for the process.
+// Stand-in for androidx DataStore's preferencesDataStore delegate: one store per name per app, in files/datastore/<name>.preferences_pb.
 package k4;
 
 import android.content.Context;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -10,19 +11,22 @@ import java.util.WeakHashMap;
 public final class lc {
     private static final Map<Context, Map<String, s1.h>> STORES = new WeakHashMap<>();
     public final String name;
+    private final r.n_2 corruptionHandler;
 
-    private lc(String name) {
+    private lc(String name, r.n_2 corruptionHandler) {
         this.name = name;
+        this.corruptionHandler = corruptionHandler;
     }
 
     public static lc a(String name, r.n_2 corruptionHandler, x7.l_2 produceMigrations, int mask) {
-        return new lc(name);
+        return new lc(name, corruptionHandler);
     }
 
     public s1.h a(Context context, e8.b_2 property) {
+        Context app = context.getApplicationContext();
         synchronized (STORES) {
-            return STORES.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>())
-                    .computeIfAbsent(name, n -> new s1.h());
+            return STORES.computeIfAbsent(app, c -> new HashMap<>()).computeIfAbsent(name,
+                    n -> new s1.h(new File(app.getFilesDir(), "datastore/" + n + ".preferences_pb"), corruptionHandler));
         }
     }
 }

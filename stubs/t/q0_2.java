@@ -33,10 +33,12 @@ public class q0_2 {
         return torch || flashMode == 2 ? 1 : flashMode == 0 ? 2 : 3;
     }
 
-    // A settings change asks for a new 3A request.
+    // A settings change asks for a new 3A request: the 3A update (CameraWorkTask kind 6) under the new id.
     public void f() {
+        y7.o_2 request = new y7.o_2();
         synchronized (d) {
-            g++;
+            request.X = ++g;
         }
+        i8.b0_2.u(n7.h.X, new app.camera.CameraWorkTask(null, this, request, 6));
     }
 }

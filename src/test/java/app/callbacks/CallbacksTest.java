@@ -61,15 +61,16 @@ public class CallbacksTest {
             public void onCaptureSequenceAborted(CameraCaptureSession s, int id) { got.add(id); }
         });
         for (int k : new int[] {2, 3}) new TaskRunnable(w, null, null, null, k).run();
-        Object i = new android.content.Intent(), l = new CountDownLatch(1);
+        var i = new android.content.Intent(); var j = new android.content.Intent(); var l = new CountDownLatch(2);
         Object ev = new CameraEvent(), up = new SessionUpdate();
-        io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.g0 = (x, latch) -> got.add(latch);
-        run(26, w, null); run(2, i, l); run(24, (MessageHandler) got::add, i);
+        run(26, w, null); run(2, i, l); run(2, j, l); run(24, (MessageHandler) got::add, i);
         run(3, ev, (StateObserver) got::add); run(6, up, (StateObserver) got::add);
         run(7, (SessionListener) e -> got.add(7), null); run(9, (fonts.FontCallback) got::add, Typeface.DEFAULT);
         run(20, (ContinuationHandler) e -> got.add(20), null); run(23, (consumers.StateConsumer) e -> got.add(23), null);
         run(27, (SurfaceRequestHandler) e -> got.add(27), null);
-        assertEquals(List.of(2, -3, -1, l, i, ev, up, 7, Typeface.DEFAULT, 20, 23, 27), got);
+        assertEquals(List.of(2, -3, -1, i, ev, up, 7, Typeface.DEFAULT, 20, 23, 27), got);
+        var dart = io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.g0.dartSide.calls;
+        assertTrue(l.getCount() == 0 && dart.size() == 2 && dart.get(0).get(1) == i && dart.get(1).get(1) == j);
     }
 
     @Test

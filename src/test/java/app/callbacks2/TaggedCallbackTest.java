@@ -36,8 +36,8 @@ public class TaggedCallbackTest implements j0.w_2 {
         return t;
     }
 
-    // Frame, reader, scanner, texture producer and Dart reply in one.
-    class Fake extends Image implements d0.g1_2, j0.h1_2, h6.s_2, e6.k_2,
+    // Frame, reader, scanner and texture producer in one.
+    class Fake extends Image implements d0.g1_2, j0.h1_2, h6.s_2,
             com.google.mlkit.vision.barcode.BarcodeScanner, io.flutter.view.TextureRegistry.SurfaceProducer {
         int closes;
         public void close() { closes++; }
@@ -46,8 +46,6 @@ public class TaggedCallbackTest implements j0.w_2 {
         public d0.a1_2 f() { return new p0.b_2(TaggedCallbackTest.this, 90); }
         public void a(Object v) { out.add(v); }
         public void g(String v) { out.add(v); }
-        public void c(Object v) { out.add(v); }
-        public void b(String code, String m, Object v) { out.add(v); }
         public r4.j_2 process(InputImage i) { out.add(i.rotation); return scan; }
         public void setCallback(Callback c) {}
         public void setSize(int w, int h) { out.add(new Size(w, h)); }
@@ -140,10 +138,10 @@ public class TaggedCallbackTest implements j0.w_2 {
 
     @Test
     public void completions() throws Exception {
-        var reply = new Fake();
-        cb(2, reply).onComplete(task("tok", null)); cb(2, reply).onComplete(task(null, new Exception("gone")));
+        var reply = new Fake(); var dart = new channel.PermissionCallback();
+        cb(2, dart).onComplete(task("tok", null)); cb(2, dart).onComplete(task(null, new Exception("gone")));
         cb(12, reply).onComplete(null);
-        assertEquals(List.of("tok", Map.of("code", "unknown", "message", "gone")), out);
+        assertEquals(List.of("tok", List.of("firebase_messaging", "gone", Map.of("code", "unknown", "message", "gone"))), dart.replies);
         var job = new p5.l0_2(); cb(21, job).onComplete(null);
         var intent = new android.content.Intent().putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", 1);
         cb(20, intent).onComplete(null);

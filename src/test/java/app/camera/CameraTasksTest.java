@@ -7,9 +7,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.camera2.*;
 import android.util.Range;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.*;
 
 import org.junit.Test;
@@ -32,11 +35,18 @@ public class CameraTasksTest {
     }
 
     @Test
-    public void editSurvivesNewHolderOnSameName() {
+    public void editSurvivesNewHolderOnSameName() throws Exception {
         holder("s").runUpdate(p -> { ((w1.b_2) p).f(a, "x"); return null; });
         assertEquals("x", holder("s").fetchData(a, null));
         assertEquals(7L, holder("s").fetchData(b, 7L));
         assertNull(holder("t").fetchData(a, null));
+        holder("s").runUpdate(p -> { ((w1.b_2) p).e(b, 5L); return null; });
+        // A restart: a new app context over the same files, with no store in memory.
+        Context app = RuntimeEnvironment.getApplication();
+        Context restarted = new ContextWrapper(app) { public Context getApplicationContext() { return this; } };
+        assertEquals(Map.of(a, "x", b, 5L), new CameraStoreHolder(restarted, "s").store.b().a());
+        Files.write(new File(app.getFilesDir(), "datastore/t.preferences_pb").toPath(), new byte[] {1, 2});
+        assertTrue(new CameraStoreHolder(restarted, "t").store.b().a().isEmpty());
     }
 
     @Test
@@ -109,11 +119,21 @@ public class CameraTasksTest {
         assertEquals(false, check.e(new s1.u0_2(1), null));
         assertEquals(true, run(4, null, List.of(useCase(1, 30, 30), useCase(1, 15, 60))));
         assertEquals(false, run(4, null, List.of(useCase(1, 15, 30))));
+        assertEquals(false, run(4, null, List.of()));
+    }
+
+    static q0_2 control() {
+        w.t_2 m = new w.t_2();
+        m.a.put(CONTROL_AE_AVAILABLE_MODES, new int[] {0, 1, 2});
+        m.a.put(CONTROL_AF_AVAILABLE_MODES, new int[] {0, 1, 3});
+        m.a.put(CONTROL_AWB_AVAILABLE_MODES, new int[] {1});
+        return new q0_2(new t.k0(m));
     }
 
     @Test
     public void modeFromUseCasesOnChangeOnly() {
-        q0_2 c = new q0_2(null);
+        q0_2 c = control();
+        t.e1_2 session = c.e = new t.e1_2();
         c.i = 5;
         run(5, Set.of(), c);
         assertEquals(5, c.i);
@@ -121,15 +141,12 @@ public class CameraTasksTest {
         run(5, Set.of(useCase(3, 30, 30)), c);
         assertEquals(3, c.i);
         assertEquals(1, c.g);
+        assertEquals(List.of(Map.of(CONTROL_AE_MODE, 2, CONTROL_AF_MODE, 3, CONTROL_AWB_MODE, 1)), session.a);
     }
 
     @Test
     public void threeAForLatestRequestOnly() {
-        w.t_2 m = new w.t_2();
-        m.a.put(CONTROL_AE_AVAILABLE_MODES, new int[] {0, 1, 2});
-        m.a.put(CONTROL_AF_AVAILABLE_MODES, new int[] {0, 1, 3});
-        m.a.put(CONTROL_AWB_AVAILABLE_MODES, new int[] {1});
-        q0_2 c = new q0_2(new t.k0(m));
+        q0_2 c = control();
         List<Object> outcomes = new ArrayList<>();
         c.f.add(outcomes::add);
         y7.o_2 request = new y7.o_2();
@@ -141,7 +158,7 @@ public class CameraTasksTest {
         assertEquals(Collections.singletonList(null), outcomes);
         c.f();
         run(6, c, request);
-        assertEquals(1, session.a.size());
+        assertEquals(2, session.a.size());
         c.e = new t.e1_2() {
             public i8.e0_2 b(Map p, t.d1_2 l, t.c1_2 k) { throw new IllegalStateException("x"); }
         };

@@ -2,5 +2,5 @@
 package io.flutter.plugins.firebase.messaging;
 
 public class FlutterFirebaseMessagingBackgroundService {
-    public static FlutterFirebaseMessagingBackgroundExecutor g0;
+    public static FlutterFirebaseMessagingBackgroundExecutor g0 = new FlutterFirebaseMessagingBackgroundExecutor();
 }
