@@ -49,6 +49,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -170,7 +171,12 @@ public final class TaggedCallback implements
         Surface surface = producer.getSurface();
         surface.getClass();
 
-        surfaceRequest.a(surface, Executors.newSingleThreadExecutor(), new h6.j_2(0, surface));
+        // The executor serves only this request's release, so it is shut down once that has run.
+        ExecutorService releaser = Executors.newSingleThreadExecutor();
+        surfaceRequest.a(surface, releaser, () -> {
+            new h6.j_2(0, surface).run();
+            releaser.shutdown();
+        });
     }
 
     @Override

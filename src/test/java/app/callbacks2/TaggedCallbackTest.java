@@ -101,13 +101,15 @@ public class TaggedCallbackTest implements j0.w_2 {
     }
 
     @Test
-    public void surfaceAndFrames() {
+    public void surfaceAndFrames() throws Exception {
+        Executor[] done = {null};
         cb(0, new Fake()).c(new d0.e2(new Size(6, 4)) {
-            public void a(Surface s, Executor e, Runnable r) { out.add(s.isValid()); }
+            public void a(Surface s, Executor e, Runnable r) { out.add(s.isValid()); (done[0] = e).execute(r); }
         });
         var counter = new d0.l1_2() { public void e(j0.h1_2 r) { out.add(Z); } };
         cb(5, counter).d(null);
         assertEquals(List.of(new Size(6, 4), true, 1), out);
+        assertTrue(((ExecutorService) done[0]).awaitTermination(5, TimeUnit.SECONDS));
         var queue = new p5.f_2(new i1.b_2(0));
         List<Fake> f = new ArrayList<>();
         for (af = j0.t_2.SCANNING; f.size() < 5; af = j0.t_2.PASSIVE_FOCUSED) {
