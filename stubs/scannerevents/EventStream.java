@@ -1,23 +1,23 @@
 // Stand-in for a Flutter event channel's sink: only the current, open sink sends.
 package scannerevents;
 
-import messaging.ValueTriple;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Triple;
+
 public final class EventStream {
     public final AtomicBoolean closed = new AtomicBoolean();
-    public final ValueTriple owner;
+    public final Triple owner;
 
-    public EventStream(ValueTriple owner) {
+    public EventStream(Triple owner) {
         this.owner = owner;
     }
 
     public void emit(Object value) {
-        if (!closed.get() && ((AtomicReference) owner.second).get() == this) {
-            ValueTriple target = (ValueTriple) owner.third;
-            ((MessageSender) target.first).send((String) target.second, ((MessageCodec) target.third).encodeSuccess(value));
+        if (!closed.get() && ((AtomicReference) owner.getSecond()).get() == this) {
+            Triple target = (Triple) owner.getThird();
+            ((MessageSender) target.getFirst()).send((String) target.getSecond(), ((MessageCodec) target.getThird()).encodeSuccess(value));
         }
     }
 }

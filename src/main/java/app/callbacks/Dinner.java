@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import checks.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dinner {
 
@@ -23,7 +23,7 @@ public final class Dinner {
                 Dinner dinner = (Dinner) obj;
                 // date, recipeId and name must be non-null or equals throws. Only imageFile may be
                 // null, and it is compared null-safely.
-                if (this.date.equals(dinner.date) && this.recipeId.equals(dinner.recipeId) && this.name.equals(dinner.name) && TextUtils2.areEqual(this.imageFile, dinner.imageFile)) {
+                if (this.date.equals(dinner.date) && this.recipeId.equals(dinner.recipeId) && this.name.equals(dinner.name) && Intrinsics.areEqual(this.imageFile, dinner.imageFile)) {
                     return true;
                 }
             }

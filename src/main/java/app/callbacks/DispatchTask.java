@@ -29,12 +29,7 @@ import camerapipe.PresenceTracker;
 
 import channel.PermissionCallback;
 
-import collections.PairMaps;
-
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import common.PointF;
-import common.VoidValue;
 
 import consumers.StateConsumer;
 
@@ -62,9 +57,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 import messaging.MessageHandler;
 import messaging.ResultProducer;
-import messaging.ValueTriple;
 
 import pipeline.PipelineHandle;
 import pipeline.SurfaceRequestHandler;
@@ -121,7 +120,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 String str = (String) this.arg1;
                 TaskResult taskResult = (TaskResult) this.arg2;
-                VoidValue unit = VoidValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 try {
                     AppRegistry.get(str).delete();
                     taskResult.setResult(unit);
@@ -247,14 +246,14 @@ public final class DispatchTask implements Runnable {
                 String str = (String) this.arg2;
                 EventStream stream = (EventStream) channel.arg1;
                 if (stream != null) {
-                    ValueTriple owner = stream.owner;
+                    Triple owner = stream.owner;
                     // A closed stream reports nothing.
                     if (!stream.closed.get()) {
-                        AtomicReference atomicReference = (AtomicReference) owner.second;
+                        AtomicReference atomicReference = (AtomicReference) owner.getSecond();
                         // Only the stream that is still current may report the error
                         if (atomicReference.get() == stream) {
-                            ValueTriple target = (ValueTriple) owner.third;
-                            ((MessageSender) target.first).send((String) target.second, ((MessageCodec) target.third).encodeError("MOBILE_SCANNER_BARCODE_ERROR", str, null));
+                            Triple target = (Triple) owner.getThird();
+                            ((MessageSender) target.getFirst()).send((String) target.getSecond(), ((MessageCodec) target.getThird()).encodeError("MOBILE_SCANNER_BARCODE_ERROR", str, null));
                         }
                     }
                 }
@@ -267,7 +266,7 @@ public final class DispatchTask implements Runnable {
                 // was waiting, so a later barcode with no new request is dropped.
                 PermissionCallback callback = handler.pendingResult;
                 if (callback != null) {
-                    Map map = PairMaps.toMap(new PointF("name", "barcode"), new PointF("data", list));
+                    Map map = MapsKt.mapOf(new Pair("name", "barcode"), new Pair("data", list));
                     callback.success(map);
                 }
                 handler.pendingResult = null;
@@ -290,14 +289,14 @@ public final class DispatchTask implements Runnable {
                 CameraStartInfo info = (CameraStartInfo) this.arg2;
                 // The key names and the nesting, with size holding width and height, form the
                 // reply shape. Renaming a key changes what the receiver gets.
-                Map map = PairMaps.toMap(new PointF("textureId", info.textureId),
-                        new PointF("size", PairMaps.toMap(new PointF("width", info.width), new PointF("height", info.height))),
-                        new PointF("naturalDeviceOrientation", info.naturalDeviceOrientation),
-                        new PointF("handlesCropAndRotation", info.handlesCropAndRotation),
-                        new PointF("sensorOrientation", info.sensorOrientation),
-                        new PointF("currentTorchState", info.currentTorchState),
-                        new PointF("numberOfCameras", info.numberOfCameras),
-                        new PointF("cameraDirection", info.cameraDirection));
+                Map map = MapsKt.mapOf(new Pair("textureId", info.textureId),
+                        new Pair("size", MapsKt.mapOf(new Pair("width", info.width), new Pair("height", info.height))),
+                        new Pair("naturalDeviceOrientation", info.naturalDeviceOrientation),
+                        new Pair("handlesCropAndRotation", info.handlesCropAndRotation),
+                        new Pair("sensorOrientation", info.sensorOrientation),
+                        new Pair("currentTorchState", info.currentTorchState),
+                        new Pair("numberOfCameras", info.numberOfCameras),
+                        new Pair("cameraDirection", info.cameraDirection));
                 callback.success(map);
                 break;
             }

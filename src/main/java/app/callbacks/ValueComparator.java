@@ -3,9 +3,8 @@ package app.callbacks;
 import java.util.Comparator;
 import java.util.Map;
 
-import common.PointF;
-
-import util.Comparisons;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ValueComparator implements Comparator {
     /**
@@ -29,7 +28,7 @@ public final class ValueComparator implements Comparator {
                 Long l = (Long) leftStart;
                 Object rightStart = ((Map) right).get("start");
                 rightStart.getClass();
-                return Comparisons.compare(l, (Long) rightStart);
+                return ComparisonsKt.compareValues(l, (Long) rightStart);
             }
             case 1: {
                 timing.ScheduledEntry second = (timing.ScheduledEntry) right;
@@ -45,7 +44,7 @@ public final class ValueComparator implements Comparator {
                 return ((Comparable) left).compareTo((Comparable) right);
             }
             default: {
-                return Comparisons.compare((String) ((PointF) left).first, (String) ((PointF) right).first);
+                return ComparisonsKt.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
             }
         }
     }

@@ -100,7 +100,7 @@ public class CallbacksTest {
     @Test
     public void streams() {
         var cur = new java.util.concurrent.atomic.AtomicReference();
-        var owner = new ValueTriple(null, cur, new ValueTriple((MessageSender) (n, m) -> got.add(n + m), "n", new MessageCodec()));
+        var owner = new kotlin.Triple(null, cur, new kotlin.Triple((MessageSender) (n, m) -> got.add(n + m), "n", new MessageCodec()));
         var s = new EventStream(owner); cur.set(s);
         run(10, new Channel(s), "a"); run(11, new Channel(s), "e");
         run(11, new Channel(new EventStream(owner)), "c");
@@ -153,6 +153,6 @@ public class CallbacksTest {
                 && d.compare(new timing.ScheduledEntry("a", 9), new timing.ScheduledEntry("b", 1)) < 0
                 && d.compare(new timing.ScheduledEntry("a", 3), new timing.ScheduledEntry("a", 9)) < 0
                 && new ValueComparator(2).compare(3, 1) > 0
-                && new ValueComparator(3).compare(new common.PointF(null, 0), new common.PointF("x", 0)) < 0);
+                && new ValueComparator(3).compare(new kotlin.Pair(null, 0), new kotlin.Pair("x", 0)) < 0);
     }
 }

@@ -31,16 +31,15 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import text.StringUtils;
-
-import util.FileUtils;
-import util.MathUtils;
 
 /**
  * Glanceable tonight. From 7pm onward the widget points at tomorrow's dinner.
@@ -207,7 +206,7 @@ public final class DinnerWidgetProvider extends AppWidgetProvider {
         leafPaint.setAlpha(33);
         // Roughly one leaf per 18849 dp², clamped to 6..200. 110x110dp gives 0, so 6 leaves;
         // 400x400dp gives 8.
-        int count = MathUtils.clamp((int) ((float) width * 20f * height / 376980f), 6, 200);
+        int count = RangesKt.coerceIn((int) ((float) width * 20f * height / 376980f), 6, 200);
         float minGap = density * 30f;
         float reach = density * 12f;
         // Each leaf is a 24x6dp oval centred on its spot. reach is half its length, so it pads the
@@ -336,7 +335,7 @@ public final class DinnerWidgetProvider extends AppWidgetProvider {
         List<Dinner> dinners = CollectionsKt.emptyList();
         if (file.exists()) {
             try {
-                JSONArray entries = new JSONObject(FileUtils.readText(file)).getJSONArray("dinners");
+                JSONArray entries = new JSONObject(FilesKt.readText(file, Charsets.UTF_8)).getJSONArray("dinners");
                 List<Dinner> parsed = new ArrayList<>();
                 for (int i = 0; i < entries.length(); i++) {
                     JSONObject entry = entries.getJSONObject(i);
@@ -344,7 +343,7 @@ public final class DinnerWidgetProvider extends AppWidgetProvider {
                     Object rawId = entry.opt("recipeId");
                     String recipeId = rawId == null ? null : rawId.toString();
                     // Entries without a real recipe are skipped.
-                    if (recipeId != null && (StringUtils.isBlank(recipeId) || recipeId.equals("null"))) {
+                    if (recipeId != null && (StringsKt.isBlank(recipeId) || recipeId.equals("null"))) {
                         recipeId = null;
                     }
                     if (recipeId == null) continue;
