@@ -3,12 +3,14 @@ package c7;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 public final class g_2 implements r4.g_2 {
     private final AtomicBoolean closed;
-    private final y7.p_2 holder;
+    private final Ref.ObjectRef holder;
     private final d0.y1_2 image;
 
-    public g_2(AtomicBoolean closed, y7.p_2 holder, d0.y1_2 image, int kind) {
+    public g_2(AtomicBoolean closed, Ref.ObjectRef holder, d0.y1_2 image, int kind) {
         this.closed = closed;
         this.holder = holder;
         this.image = image;

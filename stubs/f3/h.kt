@@ -3,7 +3,7 @@ package f3
 
 import kotlinx.coroutines.CoroutineScope
 
-class h @JvmOverloads constructor(@JvmField val a: x7.l_2? = null, @JvmField val b: suspend CoroutineScope.() -> Unit = {}) {
+class h @JvmOverloads constructor(@JvmField val a: ((Any?) -> Any?)? = null, @JvmField val b: suspend CoroutineScope.() -> Unit = {}) {
     @JvmField val e = k8.h()
-    @JvmField val f = k7.h()
+    @JvmField val f = ArrayDeque<Any?>()
 }

@@ -3,13 +3,15 @@ package h6;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 public final class l_2 implements r4.f_2 {
     private final q_2 detector;
     private final AtomicBoolean closed;
-    private final y7.p_2 holder;
+    private final Ref.ObjectRef holder;
     private final d0.y1_2 image;
 
-    public l_2(q_2 detector, AtomicBoolean closed, y7.p_2 holder, d0.y1_2 image) {
+    public l_2(q_2 detector, AtomicBoolean closed, Ref.ObjectRef holder, d0.y1_2 image) {
         this.detector = detector;
         this.closed = closed;
         this.holder = holder;

@@ -7,6 +7,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 public class q_2 {
     public s_2 d;
     public i6.c_2 s;
@@ -17,9 +19,9 @@ public class q_2 {
     public BarcodeScanner l;
     public z0.b_2 i;
 
-    public static void a(AtomicBoolean closed, y7.p_2 holder, d0.y1_2 image) {
+    public static void a(AtomicBoolean closed, Ref.ObjectRef holder, d0.y1_2 image) {
         if (closed.getAndSet(true)) return;
-        if (holder.X != null) ((Bitmap) holder.X).recycle();
+        if (holder.element != null) ((Bitmap) holder.element).recycle();
         image.close();
     }
 }

@@ -12,10 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object b0_2 {
     @JvmStatic
-    fun u(context: CoroutineContext, block: x7.p_2): Any? = runBlocking(context) {
-        val scope = this
-        block.e(object : x_2 { override val coroutineContext get() = scope.coroutineContext }, null)
-    }
+    fun u(context: CoroutineContext, block: x7.p_2): Any? = runBlocking(context) { block.e(this, null) }
 
     @JvmStatic
     fun c(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,

@@ -2,6 +2,7 @@
 package i8;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
@@ -9,9 +10,9 @@ import kotlinx.coroutines.Job;
 public class m1_2 implements e0_2 {
     public final CompletableDeferred<Object> a = CompletableDeferredKt.CompletableDeferred((Job) null);
 
-    public Object u(x7.l_2 handler) {
+    public Object u(Function1 handler) {
         return a.invokeOnCompletion(cause -> {
-            handler.g(cause);
+            handler.invoke(cause);
             return Unit.INSTANCE;
         });
     }

@@ -3,7 +3,10 @@ package j8;
 
 import java.util.List;
 
-public final class d_2 implements x7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 implements Function1 {
     public final List a;
     public final t.q0_2 b;
 
@@ -13,13 +16,13 @@ public final class d_2 implements x7.l_2 {
     }
 
     @Override
-    public Object g(Object cause) {
+    public Object invoke(Object cause) {
         if (cause != null) {
             b.c((Throwable) cause);
         }
         for (Object listener : a) {
-            ((x7.l_2) listener).g(cause);
+            ((Function1) listener).invoke(cause);
         }
-        return j7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

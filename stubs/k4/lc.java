@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 public final class lc {
     private static final Map<Context, Map<String, s1.h>> STORES = new WeakHashMap<>();
     public final String name;
@@ -18,11 +21,11 @@ public final class lc {
         this.corruptionHandler = corruptionHandler;
     }
 
-    public static lc a(String name, r.n_2 corruptionHandler, x7.l_2 produceMigrations, int mask) {
+    public static lc a(String name, r.n_2 corruptionHandler, Function1 produceMigrations, int mask) {
         return new lc(name, corruptionHandler);
     }
 
-    public s1.h a(Context context, e8.b_2 property) {
+    public s1.h a(Context context, KProperty property) {
         Context app = context.getApplicationContext();
         synchronized (STORES) {
             return STORES.computeIfAbsent(app, c -> new HashMap<>()).computeIfAbsent(name,

@@ -1,10 +1,12 @@
 // Stand-in for androidx DataStore's ReplaceFileCorruptionHandler: produceNewData gives the data that replaces a corrupt file.
 package r;
 
-public final class n_2 {
-    public final x7.l_2 produceNewData;
+import kotlin.jvm.functions.Function1;
 
-    public n_2(int kind, x7.l_2 produceNewData) {
+public final class n_2 {
+    public final Function1 produceNewData;
+
+    public n_2(int kind, Function1 produceNewData) {
         this.produceNewData = produceNewData;
     }
 }

@@ -53,7 +53,7 @@ public final class h {
             ((Map<String, Object>) in.readObject()).forEach((name, value) -> values.put(new w1.d_2(name), value));
             return new w1.b_2(values);
         } catch (IOException | ClassNotFoundException | ClassCastException e) {
-            w1.b_2 data = (w1.b_2) corruptionHandler.produceNewData.g(e);
+            w1.b_2 data = (w1.b_2) corruptionHandler.produceNewData.invoke(e);
             write(data);
             return data;
         }

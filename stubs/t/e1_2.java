@@ -13,7 +13,7 @@ public class e1_2 {
     public i8.e0_2 b(Map parameters, d1_2 lock, c1_2 kind) {
         a.add(parameters);
         m1_2 result = new m1_2();
-        result.a.complete(j7.n_2.a);
+        result.a.complete(kotlin.Unit.INSTANCE);
         return result;
     }
 }

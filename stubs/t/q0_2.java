@@ -4,11 +4,15 @@ package t;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 public class q0_2 {
     public final k0 a;
     public final Object d = new Object();
     public e1_2 e;
-    public final List<x7.l_2> f = new ArrayList<>();
+    public final List<Function1> f = new ArrayList<>();
     public long g;
     public int h;
     public int i = 1;
@@ -35,10 +39,10 @@ public class q0_2 {
 
     // A settings change asks for a new 3A request: the 3A update (CameraWorkTask kind 6) under the new id.
     public void f() {
-        y7.o_2 request = new y7.o_2();
+        Ref.LongRef request = new Ref.LongRef();
         synchronized (d) {
-            request.X = ++g;
+            request.element = ++g;
         }
-        i8.b0_2.u(n7.h.X, new app.camera.CameraWorkTask(null, this, request, 6));
+        i8.b0_2.u(EmptyCoroutineContext.INSTANCE, new app.camera.CameraWorkTask(null, this, request, 6));
     }
 }

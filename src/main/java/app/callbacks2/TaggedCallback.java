@@ -62,6 +62,8 @@ import k4.i9;
 import k4.oa;
 import k4.zb;
 
+import kotlin.jvm.internal.Ref;
+
 import app.callbacks2.r0_2;
 
 import org.json.JSONException;
@@ -117,7 +119,7 @@ public final class TaggedCallback implements
 
     @Override
     public u4.a_2 apply(Object arg) {
-        return (u4.a_2) ((TaggedFunction) target).g(arg);
+        return (u4.a_2) ((TaggedFunction) target).invoke(arg);
     }
 
     @Override
@@ -290,22 +292,22 @@ public final class TaggedCallback implements
                                     new androidx.lifecycle.d0_2(7, detector), detector.t);
                 }
 
-                y7.p_2 bmpHolder = new y7.p_2();
+                Ref.ObjectRef bmpHolder = new Ref.ObjectRef();
                 AtomicBoolean closed = new AtomicBoolean(false);
 
                 Bitmap bmp;
                 InputImage input;
                 try {
                     // The intermediate bitmap is recycled in finally even if i9.a fails; only the
-                    // result in bmpHolder.X feeds the scanner.
+                    // result in bmpHolder.element feeds the scanner.
                     if (detector.r) {
                         bmp = zb.a(image);
                         try {
-                            bmpHolder.X = i9.a(bmp);
+                            bmpHolder.element = i9.a(bmp);
                         } finally {
                             bmp.recycle();
                         }
-                        input = InputImage.fromBitmap((Bitmap) bmpHolder.X,
+                        input = InputImage.fromBitmap((Bitmap) bmpHolder.element,
                                 cameraInfo.d());
                     } else {
                         input = (InputImage) detector.g.e(mediaImage,

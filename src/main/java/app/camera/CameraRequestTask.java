@@ -1,8 +1,7 @@
 package app.camera;
 
-import j7.n_2;
-
-import k4.m9;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import p7.g_2;
 
@@ -48,12 +47,12 @@ public final class CameraRequestTask extends g_2 implements p_2 {
         switch (this.classId) {
             case 0:
                 CameraRequestTask cameraRequestTask = (CameraRequestTask) h((w1.b_2) obj, (n7.c_2) obj2);
-                n_2 unit = n_2.a;
+                Unit unit = Unit.INSTANCE;
                 cameraRequestTask.k(unit);
                 return unit;
             default:
                 CameraRequestTask cameraRequestTask2 = (CameraRequestTask) h((w1.b_2) obj, (n7.c_2) obj2);
-                n_2 unit2 = n_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 cameraRequestTask2.k(unit2);
                 return unit2;
         }
@@ -62,15 +61,15 @@ public final class CameraRequestTask extends g_2 implements p_2 {
     @Override // p7.g_2
     public final Object k(Object obj) {
         int classId = this.classId;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
-                m9.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ((w1.b_2) this.receiver).e(this.target, (Long) this.value);
                 break;
             default:
                 w1.b_2 preferences = (w1.b_2) this.receiver;
-                m9.b(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.value;
                 // A null receiver throws here, before anything is written.
                 preferences.getClass();

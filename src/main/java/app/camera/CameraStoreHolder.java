@@ -6,26 +6,29 @@ import i8.b0_2;
 
 import k4.lc;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import r.n_2;
 
 import s1.h;
 
-import x7.l_2;
-
-import y7.k_2;
 import y7.q_2;
 
 public final class CameraStoreHolder {
     public final ThreadLocal localSession;
     public final String name;
     public final h store;
-    public static final e8.b_2[] delegates;
+    public static final KProperty[] delegates;
 
     static {
         // delegates[0] is the property used in the constructor to obtain the store.
-        k_2 property = new k_2(y7.a_2.X, CameraStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, CameraStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         q_2.a.getClass();
-        delegates = new e8.b_2[]{property};
+        delegates = new KProperty[]{property};
     }
 
     public CameraStoreHolder(Context context, String storeName) {
@@ -42,15 +45,15 @@ public final class CameraStoreHolder {
         this.store = lc.a(str, handler, migrations, mask).a(context, delegates[0]);
     }
 
-    public final void runUpdate(l_2 fr) {
+    public final void runUpdate(Function1 fr) {
         StoreUpdateTask updateTask = new StoreUpdateTask(this, fr, null, 0);
         // The returned value is not used by this method.
-        w1.b_2 result = (w1.b_2) b0_2.u(n7.h.X, updateTask);
+        w1.b_2 result = (w1.b_2) b0_2.u(EmptyCoroutineContext.INSTANCE, updateTask);
     }
 
     public final Object fetchData(w1.d_2 key, Long duration) {
         key.getClass();
         StoreValueTask task = new StoreValueTask(this, key, duration, null, 0);
-        return b0_2.u(n7.h.X, task);
+        return b0_2.u(EmptyCoroutineContext.INSTANCE, task);
     }
 }

@@ -14,15 +14,12 @@ import f3.h;
 import futures.FutureCompleter;
 
 import i8.m1_2;
-import i8.x_2;
 
 import j0.c2_2;
 import j0.d2_2;
 import j0.s0_2;
 import j0.w0_2;
 import j0.x0_2;
-
-import j7.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,11 +29,17 @@ import java.util.Set;
 
 import k4.cc;
 import k4.f0_2;
-import k4.m9;
 
-import k7.k_2;
-import k7.m;
-import k7.v_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks2.h0_2;
 
@@ -59,10 +62,7 @@ import x.k1_2;
 import x.o2_2;
 import x.r1_2;
 
-import x7.l_2;
 import x7.p_2;
-
-import y7.o_2;
 
 /**
  * Runs one of fifteen unrelated jobs picked by classId. h makes a fresh copy per call and e runs
@@ -102,7 +102,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
         switch (this.classId) {
             case 0:
                 {
-                    CameraWorkTask task = new CameraWorkTask((l_2) this.captured, completion, 0);
+                    CameraWorkTask task = new CameraWorkTask((Function1) this.captured, completion, 0);
                     task.receiver = input;
                     return task;
                 }
@@ -125,7 +125,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
             case 5:
                 return new CameraWorkTask(completion, (Set) this.receiver, (q0_2) this.captured, 5);
             case 6:
-                return new CameraWorkTask(completion, (q0_2) this.receiver, (o_2) this.captured, 6);
+                return new CameraWorkTask(completion, (q0_2) this.receiver, (Ref.LongRef) this.captured, 6);
             case 7:
                 return new CameraWorkTask((h0_2) this.receiver, (w0_2) this.captured, completion, 7);
             case 8:
@@ -162,80 +162,80 @@ public final class CameraWorkTask extends g_2 implements p_2 {
             case 0:
                 {
                     CameraWorkTask task = (CameraWorkTask) h((w1.b_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 1:
                 {
                     CameraWorkTask task = (CameraWorkTask) h((w1.b_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 2:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 3:
-                return ((CameraWorkTask) h((u0_2) obj, (n7.c_2) obj2)).k(n_2.a);
+                return ((CameraWorkTask) h((u0_2) obj, (n7.c_2) obj2)).k(Unit.INSTANCE);
             case 4:
-                return ((CameraWorkTask) h((x_2) obj, (n7.c_2) obj2)).k(n_2.a);
+                return ((CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2)).k(Unit.INSTANCE);
             case 5:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 6:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 7:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 8:
-                return ((CameraWorkTask) h((w1.b_2) obj, (n7.c_2) obj2)).k(n_2.a);
+                return ((CameraWorkTask) h((w1.b_2) obj, (n7.c_2) obj2)).k(Unit.INSTANCE);
             case 9:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 10:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 11:
                 {
-                    CameraWorkTask task = (CameraWorkTask) h((x_2) obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    CameraWorkTask task = (CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2);
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
             case 12:
-                return ((CameraWorkTask) h((x_2) obj, (n7.c_2) obj2)).k(n_2.a);
+                return ((CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2)).k(Unit.INSTANCE);
             case 13:
-                return ((CameraWorkTask) h((x_2) obj, (n7.c_2) obj2)).k(n_2.a);
+                return ((CameraWorkTask) h((CoroutineScope) obj, (n7.c_2) obj2)).k(Unit.INSTANCE);
             default:
                 {
                     CameraWorkTask task = (CameraWorkTask) h(obj, (n7.c_2) obj2);
-                    n_2 unit = n_2.a;
+                    Unit unit = Unit.INSTANCE;
                     task.k(unit);
                     return unit;
                 }
@@ -254,15 +254,15 @@ public final class CameraWorkTask extends g_2 implements p_2 {
         switch (classId) {
             case 0:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     w1.b_2 preferences = (w1.b_2) this.receiver;
-                    ((l_2) this.captured).g(preferences);
-                    return n_2.a;
+                    ((Function1) this.captured).invoke(preferences);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     w1.b_2 preferences = (w1.b_2) this.receiver;
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable names = (List) this.captured;
                     // A null list clears every entry. A non-null list touches only the listed
                     // names, and a null element throws.
@@ -275,13 +275,13 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                         preferences.b();
                         preferences.a.clear();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     FutureCompleter completer = (FutureCompleter) this.captured;
                     CameraIdSource presenceSource = (CameraIdSource) this.receiver;
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         // Any failure from here on, including listing ids, is reported to both
                         // presenceSource and completer. The source is updated before the completer
@@ -311,11 +311,11 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                         presenceSource.c(null, e);
                         completer.c(e);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     u0_2 state = (u0_2) this.receiver;
                     // True only when state is an s1.d_2 whose a is no greater than the captured a.
                     // Any other state type gives false.
@@ -323,7 +323,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                 }
             case 4:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable outputs = (List) this.captured;
                     c2_2 builder = new c2_2();
                     for (i2_2 output : (Iterable<i2_2>) outputs) {
@@ -336,7 +336,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
             case 5:
                 {
                     int changed = 0;
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     // An empty set leaves control untouched.
                     if (!((Set) this.receiver).isEmpty()) {
                         Set set = (Set) this.receiver;
@@ -365,13 +365,13 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                             control.f();
                         }
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     q0_2 control = (q0_2) this.receiver;
-                    long requestId = ((o_2) this.captured).X;
+                    long requestId = ((Ref.LongRef) this.captured).element;
                     Integer autoMode = 1;
                     e1_2 session = control.e;
                     // With no session the request fails through control.c and nothing is sent.
@@ -409,7 +409,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                             }
                             CaptureRequest.Key<Integer> aeKey = CaptureRequest.CONTROL_AE_MODE;
                             Integer aeMode = cc.d(control.a.b, aeInput);
-                            j7.g_2 aeEntry = new j7.g_2(aeKey, aeMode);
+                            Pair aeEntry = new Pair(aeKey, aeMode);
                             CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
                             t_2 afCharacteristics = control.a.b;
                             afCharacteristics.getClass();
@@ -420,25 +420,25 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                                 fallbackMode = cc.b(afCharacteristics).contains(autoMode) ? 1 : 0;
                             }
                             Integer afMode = fallbackMode;
-                            j7.g_2 afEntry = new j7.g_2(afKey, afMode);
+                            Pair afEntry = new Pair(afKey, afMode);
                             CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
                             t_2 awbCharacteristics = control.a.b;
                             awbCharacteristics.getClass();
                             // AWB is 1 when the camera lists 1 as supported, otherwise 0.
                             int awbMode = !cc.c(awbCharacteristics).contains(autoMode) && !cc.c(awbCharacteristics).contains(autoMode) ? 0 : flag;
-                            j7.g_2[] entries = new j7.g_2[3];
+                            Pair[] entries = new Pair[3];
                             entries[0] = aeEntry;
                             entries[1] = afEntry;
                             Integer awbValue = awbMode;
-                            entries[2] = new j7.g_2(awbKey, awbValue);
-                            Map parameters = v_2.c(entries);
+                            entries[2] = new Pair(awbKey, awbValue);
+                            Map parameters = MapsKt.mapOf(entries);
                             try {
                                 i8.e0_2 pending = session.b(parameters, t.d1_2.DEFAULT, c1_2.b);
                                 List listeners;
                                 synchronized (control.d) {
                                     // Listeners are copied under the lock, so the completion
                                     // callback works on a fixed list.
-                                    listeners = k_2.w(control.f);
+                                    listeners = CollectionsKt.toList(control.f);
                                 }
                                 j8.d_2 onComplete = new j8.d_2(5, listeners, control);
                                 ((m1_2) pending).u(onComplete);
@@ -449,23 +449,23 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                             }
                         }
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     h0_2 resolver = (h0_2) this.receiver;
                     x0_2 value = ((w0_2) this.captured).X;
                     value.getClass();
                     resolver.a(value);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable keys = ((w1.b_2) this.receiver).a().keySet();
                     // Collects the plain key names from the stored keys.
-                    ArrayList names = new ArrayList<>(m.f(keys));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (w1.d_2 key : (Iterable<w1.d_2>) keys) {
                         names.add(key.a);
                     }
@@ -491,23 +491,23 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     return flag != 0;
                 }
             case 9:
-                m9.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ((x.e_2) this.receiver).x(((w.c_2) this.captured).a);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The same value is forwarded to every element of e, in iteration order.
                     Iterator iterator = ((x.e0_2) this.receiver).e.iterator();
                     iterator.getClass();
                     while (iterator.hasNext()) {
                         ((r1_2) iterator.next()).x(((w.c_2) this.captured).a);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     o2_2 target = (o2_2) this.receiver;
                     // Each of the two steps is skipped on its own when its object is null. o()
                     // always runs before a(null).
@@ -518,11 +518,11 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     if (pending != null) {
                         pending.a(null);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     String cameraId = (String) this.receiver;
                     Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + q_2.b(cameraId));
                     d1_2 manager = (d1_2) this.captured;
@@ -590,16 +590,16 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     return outcome;
                 }
             case 13:
-                m9.b(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((k1_2) this.receiver).d((String) this.captured);
             default:
                 {
-                    m9.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object first = this.receiver;
                     h queue = (h) this.captured;
                     // The first element goes in before the buffered ones, so the batch keeps
                     // arrival order.
-                    k7.h batch = (k7.h) queue.f;
+                    ArrayDeque batch = (ArrayDeque) queue.f;
                     batch.addLast(first);
                     k8.h channel = (k8.h) queue.e;
                     // Drain everything currently buffered in the channel
@@ -608,8 +608,8 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                         batch.addLast(item);
                     }
                     Log.d("CXCP", "PruningProcessingQueue: Pruning " + batch);
-                    ((l_2) queue.a).g(batch);
-                    return n_2.a;
+                    ((Function1) queue.a).invoke(batch);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,7 @@
 package app.camera;
 
-import j7.n_2;
-
-import k4.m9;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import p7.g_2;
 
@@ -28,12 +27,12 @@ public final class StoreValueTask extends g_2 implements p_2 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((StoreValueTask) h(scope, (n7.c_2) completion)).k(n_2.a);
+        return ((StoreValueTask) h(scope, (n7.c_2) completion)).k(Unit.INSTANCE);
     }
 
     @Override
     public Object k(Object result) {
-        m9.b(result);
+        ResultKt.throwOnFailure(result);
         Object value = holder.store.b().a().get(key);
         return value != null ? value : fallback;
     }

@@ -78,7 +78,7 @@ public class CameraTasksTest {
     }
 
     static Object run(int id, Object receiver, Object captured) {
-        return i8.b0_2.u(n7.h.X, new CameraWorkTask(receiver, captured, null, id));
+        return i8.b0_2.u(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CameraWorkTask(receiver, captured, null, id));
     }
 
     static d0.i2_2 useCase(int template, int low, int high) {
@@ -91,7 +91,7 @@ public class CameraTasksTest {
         throw (T) e;
     }
 
-    static x.d1_2 setup(x.j1 reporter, x7.l_2 primary, x7.l_2 secondary) {
+    static x.d1_2 setup(x.j1 reporter, kotlin.jvm.functions.Function1 primary, kotlin.jvm.functions.Function1 secondary) {
         return new x.d1_2(reporter, kotlin.LazyKt.lazyOf(new y0.e_2(new y0.c_2(primary), secondary == null ? null : new y0.c_2(secondary))));
     }
 
@@ -149,7 +149,7 @@ public class CameraTasksTest {
         q0_2 c = control();
         List<Object> outcomes = new ArrayList<>();
         c.f.add(outcomes::add);
-        y7.o_2 request = new y7.o_2();
+        var request = new kotlin.jvm.internal.Ref.LongRef();
         run(6, c, request);
         assertTrue(c.failure instanceof d0.n_2);
         t.e1_2 session = c.e = new t.e1_2();
@@ -162,7 +162,7 @@ public class CameraTasksTest {
         c.e = new t.e1_2() {
             public i8.e0_2 b(Map p, t.d1_2 l, t.c1_2 k) { throw new IllegalStateException("x"); }
         };
-        request.X = c.g;
+        request.element = c.g;
         run(6, c, request);
         assertEquals("x", c.failure.getMessage());
     }

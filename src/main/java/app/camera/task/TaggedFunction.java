@@ -5,10 +5,8 @@ import futures.FutureCompleter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import x7.l_2;
-
 /** A function picked by tag: 4 finishes the completer when the job ends; others give a future of target's value. */
-public final class TaggedFunction implements l_2 {
+public final class TaggedFunction implements Function1 {
     public final int tag;
     public final Object target;
 
@@ -18,7 +16,7 @@ public final class TaggedFunction implements l_2 {
     }
 
     @Override
-    public Object g(Object arg) {
+    public Object invoke(Object arg) {
         if (tag == 4) {
             FutureCompleter completer = (FutureCompleter) target;
             if (arg == null) completer.set(null);

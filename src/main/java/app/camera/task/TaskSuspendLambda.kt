@@ -7,6 +7,7 @@ import j0.x0_2
 import k4.oa
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -48,8 +49,8 @@ class TaskSuspendLambda(
                 pair.b?.g()
                 Unit
             }
-            // If the flow emits nothing, the result falls back to k7.t_2.X.
-            1 -> (captured as a5.f_2).c.c().firstOrNull()?.a() ?: k7.t_2.X
+            // If the flow emits nothing, the result falls back to the empty list.
+            1 -> (captured as a5.f_2).c.c().firstOrNull()?.a() ?: emptyList<Any?>()
             2 -> {
                 val cameraBackends = captured as b0.a_2
                 Log.d("CXCP", "CameraBackends#shutdown")
@@ -194,7 +195,7 @@ class TaskSuspendLambda(
                 surfaceManager.f?.cancel(null)
                 surfaceManager.c.a()
                 surfaceManager.h = null
-                val created = i8.o_2()
+                val created = Job()
                 surfaceManager.i = created
                 surfaceManager.e()
                 created

@@ -32,7 +32,7 @@ class TaskSuspendLambdaTest {
 
     @Test fun kind1GivesTheFirstIdsOrTheEmptyList() = runTest {
         assertEquals(listOf("0"), go(1, a5.f_2 { flowOf(a5.f_2.Ids { listOf("0") }, a5.f_2.Ids { listOf("1") }) }))
-        assertSame(k7.t_2.X, go(1, a5.f_2 { emptyFlow() }))
+        assertSame(emptyList<Any?>(), go(1, a5.f_2 { emptyFlow() }))
     }
 
     @Test fun kind2CancelsEveryBackendAndWaits() = runTest {
