@@ -48,7 +48,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -170,8 +169,7 @@ public final class DispatchTask implements Runnable {
                     // Only a pipeline that already holds a value is closed, so getValue never
                     // builds one just to close it.
                     if (monitor.pipeline.isInitialized()) {
-                        Object value = monitor.pipeline.getValue();
-                        PipelineHandle handle = (PipelineHandle) value;
+                        PipelineHandle handle = (PipelineHandle) monitor.pipeline.getValue();
                         synchronized (handle.lock) {
                             // A second close throws. The stopped flag above lets this block run at
                             // most once per monitor.
@@ -190,8 +188,7 @@ public final class DispatchTask implements Runnable {
                     if (executor instanceof GuardedExecutor) {
                         GuardedExecutor guardedExecutor = (GuardedExecutor) executor;
                         synchronized (guardedExecutor.lock) {
-                            if (guardedExecutor.delegate.isShutdown()) {
-                            } else {
+                            if (!guardedExecutor.delegate.isShutdown()) {
                                 guardedExecutor.delegate.shutdown();
                             }
                         }
@@ -306,14 +303,12 @@ public final class DispatchTask implements Runnable {
                 KeyRegistry registry = registryOwner.registry;
                 // The main-thread check runs before the lock is taken.
                 Threads.checkMainThread();
-                Object object = registry.lock;
-                synchronized (object) {
+                synchronized (registry.lock) {
                     // Drop every registered key whose id matches one of the given keys
                     Iterator iterator = set.iterator();
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        CameraKey key = (CameraKey) next;
-                        Set keys = ((HashMap) registry.entries).keySet();
+                        CameraKey key = (CameraKey) iterator.next();
+                        Set keys = registry.entries.keySet();
                         // Matches are collected first and removed afterwards, because removing
                         // from the HashMap while iterating its keySet would throw
                         // ConcurrentModificationException. Example: registered ids "a", "a", "b"
@@ -328,9 +323,7 @@ public final class DispatchTask implements Runnable {
                         }
                         Iterator iterator3 = matches.iterator();
                         while (iterator3.hasNext()) {
-                            Object next3 = iterator3.next();
-                            CameraKey match = (CameraKey) next3;
-                            ((HashMap) registry.entries).remove(match);
+                            registry.entries.remove(iterator3.next());
                         }
                     }
                 }
@@ -379,13 +372,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     Logger.error("DeferrableSurface", "Unexpected surface termination for " + trackedSurface + "\nStack Trace:\n" + str);
                     synchronized (trackedSurface.lock) {
-                        Boolean bool = trackedSurface.closed;
-                        int useCount = trackedSurface.useCount;
-                        Object[] objArr = new Object[3];
-                        objArr[0] = trackedSurface;
-                        objArr[1] = bool;
-                        objArr[2] = Integer.valueOf(useCount);
-                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", objArr), e);
+                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", trackedSurface, trackedSurface.closed, trackedSurface.useCount), e);
                     }
                 }
             }
@@ -421,8 +408,7 @@ public final class DispatchTask implements Runnable {
                 TaskResult taskResult = (TaskResult) this.arg2;
                 try {
                     // Any exception from produce is passed to taskResult instead of escaping run.
-                    Object obj = producer.produce();
-                    taskResult.setResult(obj);
+                    taskResult.setResult(producer.produce());
                     break;
                 } catch (Exception e) {
                     taskResult.setException(e);
@@ -439,9 +425,9 @@ public final class DispatchTask implements Runnable {
             }
             case 28: {
                 Surface surface = (Surface) this.arg1;
-                SurfaceTexture surface2 = (SurfaceTexture) this.arg2;
+                SurfaceTexture texture = (SurfaceTexture) this.arg2;
                 surface.release();
-                surface2.release();
+                texture.release();
                 break;
             }
             default: {

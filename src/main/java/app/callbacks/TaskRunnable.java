@@ -49,11 +49,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                PermissionCallback messagingBackgroundService = (PermissionCallback) arg1;
-                String obj = (String) arg2;
-                String obj2 = (String) arg3;
-                PermissionCallback delegate = (PermissionCallback) messagingBackgroundService.delegate;
-                delegate.error(obj, obj2, arg4);
+                PermissionCallback callback = (PermissionCallback) arg1;
+                String code = (String) arg2;
+                String message = (String) arg3;
+                PermissionCallback delegate = (PermissionCallback) callback.delegate;
+                delegate.error(code, message, arg4);
                 break;
             }
             case 2: {
