@@ -206,18 +206,16 @@ public final class TaggedCallback implements
                     // A null frame means none is ready and is ignored; an IllegalStateException is
                     // swallowed and logged only when k4.h0_2.f() is true.
                     d0.g1_2 tmpImage = reader.acquireLatestImage();
-                    if (tmpImage == null) {
-                        // noop
-                    } else {
+                    if (tmpImage != null) {
                         p5.f_2 analyzerWrapper = obj.c;
                         Object listenerAction = null;
                         analyzerWrapper.getClass();
 
                         // only frames with settled focus, exposure and white balance are queued
                         a1_2 meta = tmpImage.f();
-                        boolean isQrReader = meta instanceof p0.b_2;
+                        boolean hasCaptureResult = meta instanceof p0.b_2;
                         j0.w_2 af = null;
-                        if (isQrReader) {
+                        if (hasCaptureResult) {
                             af = ((p0.b_2) meta).a;
                         }
                         // Only p0.b_2 metadata with a focused AF state and converged AE and AWB is
@@ -250,7 +248,7 @@ public final class TaggedCallback implements
                             tmpImage.close();
                         }
                     }
-                } catch (IllegalStateException e2) {
+                } catch (IllegalStateException e) {
                     if (k4.h0_2.f()) {
                         Log.e("CXCP", "Failed to acquire latest image");
                     }
@@ -265,10 +263,9 @@ public final class TaggedCallback implements
                 break;
 
             default:
-                h6.q_2 screen = (h6.q_2) target;
+                h6.q_2 detector = (h6.q_2) target;
 
                 a1_2 cameraInfo = image.c0;
-                h6.q_2 detector = screen;
                 Image mediaImage = image.Y.q();
 
                 if (mediaImage == null) {
@@ -454,16 +451,16 @@ public final class TaggedCallback implements
 
     public d3.b_2 sendRequest(ShareIntentHelper request) throws IOException {
         d3.c_2 owner = (d3.c_2) target;
-        URL endpoint = (URL) request.Y;
+        URL endpoint = request.Y;
 
         InputStream rawStream;
         d3.b_2 result;
 
         try {
             String tag = e9.c("CctTransportBackend");
-            if (android.util.Log.isLoggable(tag, 4)) {
+            if (Log.isLoggable(tag, Log.INFO)) {
                 String msg = String.format("Making request to: %s", endpoint);
-                android.util.Log.i(tag, msg);
+                Log.i(tag, msg);
             }
 
             HttpURLConnection conn = (HttpURLConnection) endpoint.openConnection();
@@ -482,7 +479,7 @@ public final class TaggedCallback implements
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("Accept-Encoding", "gzip");
 
-            String apiKey = (String) request.b0;
+            String apiKey = request.b0;
             if (apiKey != null) {
                 conn.setRequestProperty("X-Goog-Api-Key", apiKey);
             }
@@ -495,7 +492,7 @@ public final class TaggedCallback implements
                     OutputStream gz = new GZIPOutputStream(os);
                     try {
                         r5.c_2 encoder = owner.a;
-                        e3.j_2 backendRequest = (e3.j_2) request.Z;
+                        e3.j_2 backendRequest = request.Z;
 
                         BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(gz));
                         e5.d_2 config = (e5.d_2) encoder.Y;
@@ -530,18 +527,18 @@ public final class TaggedCallback implements
             } catch (ConnectException | UnknownHostException e) {
                 String msg = "Couldn't open connection, returning with 500";
                 e9.b("CctTransportBackend", msg, e);
-                return new d3.b_2(500, null, 0L);
+                return new d3.b_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
             } catch (c5.b_2 | IOException e) {
                 String msg = "Couldn't encode request, returning with 400";
                 e9.b("CctTransportBackend", msg, e);
-                return new d3.b_2(400, null, 0L);
+                return new d3.b_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
             }
 
             int code = conn.getResponseCode();
             String logTag = e9.c("CctTransportBackend");
-            if (android.util.Log.isLoggable(logTag, 4)) {
+            if (Log.isLoggable(logTag, Log.INFO)) {
                 String msg = String.format("Status Code: %d", code);
-                android.util.Log.i(logTag, msg);
+                Log.i(logTag, msg);
             }
             e9.a("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"));
             e9.a("CctTransportBackend", "Content-Encoding: %s",
@@ -549,8 +546,8 @@ public final class TaggedCallback implements
 
             // A redirect without Location makes new URL throw, and that exception leaves the
             // method.
-            if (code == 302
-                    || code == 301
+            if (code == HttpURLConnection.HTTP_MOVED_TEMP
+                    || code == HttpURLConnection.HTTP_MOVED_PERM
                     || code == 307) {
                 String location = conn.getHeaderField("Location");
                 URL redirectUrl = new URL(location);
@@ -559,7 +556,7 @@ public final class TaggedCallback implements
 
             // Any status other than 200 and the listed redirects is returned as-is with a wait of
             // 0.
-            if (code != 200) {
+            if (code != HttpURLConnection.HTTP_OK) {
                 return new d3.b_2(code, null, 0L);
             }
 
@@ -676,8 +673,8 @@ public final class TaggedCallback implements
             if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())
                     && throwable.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                k5.e_2 fm = (k5.e_2) (k5.f_2) fetcher.Z;
-                fm.c.C().delete();
+                k5.e_2 installations = (k5.e_2) fetcher.Z;
+                installations.c.C().delete();
                 task = fetcher.h();
             }
         }
@@ -719,9 +716,7 @@ public final class TaggedCallback implements
                     // With no cameras and no pending future, o0.h.Z is used; otherwise one future
                     // is made and kept in repository.future, so repeated calls share it.
                     if (empty) {
-                        if (future != null) {
-                            // noop
-                        } else {
+                        if (future == null) {
                             future = o0.h.Z;
                         }
                     } else {
