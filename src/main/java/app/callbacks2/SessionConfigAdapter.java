@@ -9,7 +9,6 @@ import java.util.Set;
 import d0.i2_2;
 
 import j0.c2_2;
-import j0.d2_2;
 import j0.x0_2;
 
 import kotlin.Lazy;
@@ -19,12 +18,12 @@ import kotlin.LazyKt;
  * The session config of a set of use cases: e validates their attached configs together, f is the
  * combined config. a records a surface reported as failed.
  */
-public final class h0_2 {
+public final class SessionConfigAdapter {
     public final Lazy e;
     public final Lazy f;
     public final List<x0_2> failedSurfaces = new ArrayList<>();
 
-    public h0_2(Set<i2_2> useCases, boolean primary) {
+    public SessionConfigAdapter(Set<i2_2> useCases, boolean primary) {
         this.e = LazyKt.lazy(() -> {
             c2_2 builder = new c2_2();
             for (i2_2 useCase : useCases) {

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.callbacks2.h0_2;
+import app.callbacks2.SessionConfigAdapter;
 
 import p7.g_2;
 
@@ -127,7 +127,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
             case 6:
                 return new CameraWorkTask(completion, (q0_2) this.receiver, (Ref.LongRef) this.captured, 6);
             case 7:
-                return new CameraWorkTask((h0_2) this.receiver, (w0_2) this.captured, completion, 7);
+                return new CameraWorkTask((SessionConfigAdapter) this.receiver, (w0_2) this.captured, completion, 7);
             case 8:
                 {
                     CameraWorkTask task = new CameraWorkTask((Set) this.captured, completion, 8);
@@ -246,7 +246,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
     public final Object k(Object obj) {
         int classId = this.classId;
         // These defaults are relied on later: 4 is the AF fallback in case 6, and 3 is the
-        // starting AF code in case 6 and the error code for reason 1 in case 12.
+        // starting AF code in case 6 and the error code for CAMERA_DISABLED in case 12.
         int fallbackMode = 4;
         int code = 3;
         Object outcome = null;
@@ -340,7 +340,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     // An empty set leaves control untouched.
                     if (!((Set) this.receiver).isEmpty()) {
                         Set set = (Set) this.receiver;
-                        h0_2 resolver = new h0_2(set, true);
+                        SessionConfigAdapter resolver = new SessionConfigAdapter(set, true);
                         c2_2 builder = (c2_2) resolver.e.getValue();
                         d2_2 config;
                         if (builder.c()) {
@@ -378,13 +378,13 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                     if (session == null) {
                         control.c(new d0.n_2("Camera is not active."));
                     } else {
-                        int current;
+                        boolean current;
                         synchronized (control.d) {
                             // Only the latest request id is applied. An older request finishes
                             // without sending anything.
-                            current = requestId == control.g ? 1 : 0;
+                            current = requestId == control.g;
                         }
-                        if (current != 0) {
+                        if (current) {
                             int aeSetting;
                             int modeSetting;
                             boolean aeFlag;
@@ -425,7 +425,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                             t_2 awbCharacteristics = control.a.b;
                             awbCharacteristics.getClass();
                             // AWB is 1 when the camera lists 1 as supported, otherwise 0.
-                            int awbMode = !cc.c(awbCharacteristics).contains(autoMode) && !cc.c(awbCharacteristics).contains(autoMode) ? 0 : flag;
+                            int awbMode = !cc.c(awbCharacteristics).contains(autoMode) ? 0 : flag;
                             Pair[] entries = new Pair[3];
                             entries[0] = aeEntry;
                             entries[1] = afEntry;
@@ -454,7 +454,7 @@ public final class CameraWorkTask extends g_2 implements p_2 {
             case 7:
                 {
                     ResultKt.throwOnFailure(obj);
-                    h0_2 resolver = (h0_2) this.receiver;
+                    SessionConfigAdapter resolver = (SessionConfigAdapter) this.receiver;
                     x0_2 value = ((w0_2) this.captured).X;
                     value.getClass();
                     resolver.a(value);
@@ -551,11 +551,11 @@ public final class CameraWorkTask extends g_2 implements p_2 {
                             CameraAccessException accessException = (CameraAccessException) e;
                             int reason = accessException.getReason();
                             // Map the access failure reason to an error code
-                            if (reason != 1) {
-                                if (reason != 2) {
-                                    if (reason != 3) {
-                                        if (reason != 4) {
-                                            if (reason != 5) {
+                            if (reason != CameraAccessException.CAMERA_DISABLED) {
+                                if (reason != CameraAccessException.CAMERA_DISCONNECTED) {
+                                    if (reason != CameraAccessException.CAMERA_ERROR) {
+                                        if (reason != CameraAccessException.CAMERA_IN_USE) {
+                                            if (reason != CameraAccessException.MAX_CAMERAS_IN_USE) {
                                                 Log.w("CXCP", "Unexpected CameraAccessException: " + accessException);
                                                 code = 11;
                                             } else {

@@ -170,7 +170,7 @@ public class CameraTasksTest {
     @Test
     public void forwarders() {
         List<Object> got = new ArrayList<>();
-        app.callbacks2.h0_2 resolver = new app.callbacks2.h0_2(Set.of(), true);
+        app.callbacks2.SessionConfigAdapter resolver = new app.callbacks2.SessionConfigAdapter(Set.of(), true);
         j0.x0_2 surface = new j0.x0_2();
         run(7, resolver, new j0.w0_2(surface));
         assertEquals(List.of(surface), resolver.failedSurfaces);
