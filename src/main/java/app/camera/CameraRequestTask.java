@@ -17,10 +17,10 @@ public final class CameraRequestTask extends g_2 implements p_2 {
     public final w1.d_2 target;
     public final Object value;
 
-    public CameraRequestTask(w1.d_2 d_2Var, Object value, n7.c_2 c_2Var, int classId) {
-        super(2, c_2Var);
+    public CameraRequestTask(w1.d_2 target, Object value, n7.c_2 completion, int classId) {
+        super(2, completion);
         this.classId = classId;
-        this.target = d_2Var;
+        this.target = target;
         this.value = value;
     }
 
@@ -29,14 +29,14 @@ public final class CameraRequestTask extends g_2 implements p_2 {
      * changed.
      */
     @Override // p7.g_2
-    public final n7.c_2 h(Object obj, n7.c_2 c_2Var) {
+    public final n7.c_2 h(Object obj, n7.c_2 completion) {
         switch (this.classId) {
             case 0:
-                CameraRequestTask cameraRequestTask = new CameraRequestTask(this.target, (Long) this.value, c_2Var, 0);
+                CameraRequestTask cameraRequestTask = new CameraRequestTask(this.target, (Long) this.value, completion, 0);
                 cameraRequestTask.receiver = obj;
                 return cameraRequestTask;
             default:
-                CameraRequestTask cameraRequestTask2 = new CameraRequestTask(this.target, (String) this.value, c_2Var, 1);
+                CameraRequestTask cameraRequestTask2 = new CameraRequestTask(this.target, (String) this.value, completion, 1);
                 cameraRequestTask2.receiver = obj;
                 return cameraRequestTask2;
         }

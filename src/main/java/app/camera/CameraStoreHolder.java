@@ -41,8 +41,7 @@ public final class CameraStoreHolder {
         final StoreCallback migrations = new StoreCallback(this, 1);
         final int mask = 8;
 
-        final String str = this.name;
-        this.store = lc.a(str, handler, migrations, mask).a(context, delegates[0]);
+        this.store = lc.a(this.name, handler, migrations, mask).a(context, delegates[0]);
     }
 
     public final void runUpdate(Function1 fr) {
