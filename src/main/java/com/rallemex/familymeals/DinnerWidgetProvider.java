@@ -206,7 +206,7 @@ public final class DinnerWidgetProvider extends AppWidgetProvider {
         leafPaint.setAlpha(33);
         // Roughly one leaf per 18849 dp², clamped to 6..200. 110x110dp gives 0, so 6 leaves;
         // 400x400dp gives 8.
-        int count = RangesKt.coerceIn((int) ((float) width * 20f * height / 376980f), 6, 200);
+        int count = RangesKt.coerceIn((int) (width * 20f * height / 376980f), 6, 200);
         float minGap = density * 30f;
         float reach = density * 12f;
         // Each leaf is a 24x6dp oval centred on its spot. reach is half its length, so it pads the
@@ -326,7 +326,7 @@ public final class DinnerWidgetProvider extends AppWidgetProvider {
         float sprigW = 0.3970803f * h;
         // Width is 0.397 of the height. Example: 750x330 gives left 724 and width 131, so the
         // sprig reaches 855, past the right edge.
-        return new float[]{0.14f * w + (w - sprigW), 0.04f * h + (h - h), sprigW, h};
+        return new float[]{0.14f * w + (w - sprigW), 0.04f * h, sprigW, h};
     }
 
     /** Dinners from the saved book; empty when it is missing or unreadable. */

@@ -35,8 +35,8 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    @Override public void onRequestPermissionsResult(int requestCode, String[] p, int[] g) {
-        super.onRequestPermissionsResult(requestCode, p, g);
+    @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 4101 belongs to permissionRequest.
         if (permissionRequest != null && requestCode == 4101) {
             PermissionCallback callback = (PermissionCallback) permissionRequest.callback;
