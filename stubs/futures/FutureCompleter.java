@@ -1,10 +1,12 @@
 // Stand-in for the concurrent-futures completer (c1.i): it is the future it completes.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class FutureCompleter extends CompletableFuture<Object> implements u4.a_2 {
+public class FutureCompleter extends CompletableFuture<Object> implements ListenableFuture<Object> {
     public boolean set(Object value) {
         return complete(value);
     }
@@ -18,7 +20,7 @@ public class FutureCompleter extends CompletableFuture<Object> implements u4.a_2
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 }

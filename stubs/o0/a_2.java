@@ -1,6 +1,8 @@
 // Stand-in for CameraX's AsyncFunction: turns a value into a future.
 package o0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface a_2 {
-    u4.a_2 apply(Object value);
+    ListenableFuture apply(Object value);
 }

@@ -1,6 +1,8 @@
 // Stand-in for CameraX's camera repository (obfuscated j0.n0): b its cameras, pending those being released, and their future.
 package surfaces;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import futures.FutureCompleter;
 
 import java.util.HashSet;
@@ -13,5 +15,5 @@ public class PendingSurfaces {
     public final Map b = new LinkedHashMap();
     public final Set pending = new HashSet();
     public FutureCompleter completer;
-    public u4.a_2 future;
+    public ListenableFuture future;
 }

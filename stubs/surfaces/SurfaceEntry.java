@@ -1,6 +1,8 @@
 // Stand-in for CameraX's internal camera (obfuscated j0.f0): knows its owner; release() frees the device.
 package surfaces;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class SurfaceEntry {
     private final SurfaceOwner owner;
 
@@ -12,7 +14,7 @@ public class SurfaceEntry {
         return owner;
     }
 
-    public u4.a_2 release() {
+    public ListenableFuture release() {
         return o0.h.Z;
     }
 }

@@ -11,6 +11,10 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
@@ -57,7 +61,6 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import k4.e9;
-import k4.fd;
 import k4.i9;
 import k4.oa;
 import k4.zb;
@@ -84,7 +87,7 @@ public final class TaggedCallback implements
         ZoomSuggestionOptions.ZoomCallback,
         n3.b_2,
         r4.c_2,
-        v5.o_2,
+        ObjectConstructor,
         w6.c_2,
         y4.d_2,
         o0.a_2,
@@ -118,8 +121,8 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public u4.a_2 apply(Object arg) {
-        return (u4.a_2) ((TaggedFunction) target).invoke(arg);
+    public ListenableFuture apply(Object arg) {
+        return (ListenableFuture) ((TaggedFunction) target).invoke(arg);
     }
 
     @Override
@@ -403,7 +406,7 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         switch (tag) {
             case 23:
                 // Tag 23 calls a no-argument constructor; if i1.b_2.j returns instead of throwing,
@@ -415,20 +418,19 @@ public final class TaggedCallback implements
                 } catch (InstantiationException e) {
                     throw new RuntimeException(
                             "Failed to invoke constructor '"
-                                    + y5.c_2.b(ctor)
+                                    + ReflectionHelper.constructorToString(ctor)
                                     + "' with no args",
                             e);
                 } catch (InvocationTargetException e) {
                     i1.b_2.j(
                             "Failed to invoke constructor '"
-                                    + y5.c_2.b(ctor)
+                                    + ReflectionHelper.constructorToString(ctor)
                                     + "' with no args",
                             e.getCause());
                 } catch (IllegalAccessException e) {
                     String msg = "Unexpected IllegalAccessException occurred (Gson 2.13.2). "
                             + "Certain ReflectionAccessFilter features require Java >= 9 to work correctly. "
                             + "If you are not using ReflectionAccessFilter, report this to the Gson maintainers.";
-                    fd gsonLog = y5.c_2.a;
                     i1.b_2.j(msg, e);
                 }
                 return obj;
@@ -438,7 +440,7 @@ public final class TaggedCallback implements
                 try {
                     // Any other tag builds the instance without a constructor; every failure is
                     // wrapped with advice to register a creator.
-                    return v5.x_2.a.a(clazz);
+                    return UnsafeAllocator.INSTANCE.newInstance(clazz);
                 } catch (Exception e) {
                     throw new RuntimeException(
                             "Unable to create instance of "
@@ -708,7 +710,7 @@ public final class TaggedCallback implements
                 }
 
                 surfaces.PendingSurfaces repository = cameraX.a;
-                u4.a_2 future;
+                ListenableFuture future;
                 synchronized (repository.lock) {
                     boolean empty = repository.b.isEmpty();
                     future = repository.future;
@@ -730,7 +732,7 @@ public final class TaggedCallback implements
                         // each release completion runs DispatchTask 18.
                         repository.pending.addAll(repository.b.values());
                         for (surfaces.SurfaceEntry internal : (Collection<surfaces.SurfaceEntry>) repository.b.values()) {
-                            internal.release().a(
+                            internal.release().addListener(
                                     new DispatchTask(18, repository, internal),
                                     oa.a());
                         }
@@ -740,7 +742,7 @@ public final class TaggedCallback implements
 
                 // The rest of the shutdown runs on cameraX.executor only once the repository future
                 // completes.
-                future.a(
+                future.addListener(
                         new DispatchTask(4, cameraX, session),
                         cameraX.executor);
                 return "CameraX shutdownInternal";

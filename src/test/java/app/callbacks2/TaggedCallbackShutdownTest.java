@@ -22,9 +22,9 @@ public class TaggedCallbackShutdownTest {
         rt.o = new d0.w1_2(() -> o);
         rt.o.getValue();
         FutureCompleter released = new FutureCompleter(), first = new FutureCompleter(), second = new FutureCompleter();
-        rt.a.b.put(0, new surfaces.SurfaceEntry(null) { public u4.a_2 release() { return released; } });
+        rt.a.b.put(0, new surfaces.SurfaceEntry(null) { public com.google.common.util.concurrent.ListenableFuture release() { return released; } });
         new TaggedCallback(3, rt).u(first);
-        u4.a_2 shared = rt.a.future;
+        var shared = rt.a.future;
         new TaggedCallback(3, rt).u(second);
         assertTrue(o.d == -1 && rt.a.b.isEmpty() && shared == rt.a.future && !first.isDone() && !second.isDone());
         released.set(null);

@@ -79,10 +79,10 @@ public class TaggedCallbackTest implements j0.w_2 {
         out.add(zoom.setZoom(2f));
         s.i = () -> (j0.b_2) out::add;
         out.add(zoom.setZoom(3f));
-        out.add(cb(23, ArrayList.class.getConstructor()).f());
-        out.add(cb(0, Size.class).f().getClass());
+        out.add(cb(23, ArrayList.class.getConstructor()).construct());
+        out.add(cb(0, Size.class).construct().getClass());
         assertEquals(Arrays.asList("x", "a!", null, "z", true, false, false, false, 3f, true, List.of(), Size.class), out);
-        assertThrows(RuntimeException.class, () -> cb(0, Runnable.class).f());
+        assertThrows(RuntimeException.class, () -> cb(0, Class.class).construct());
     }
 
     @Test
