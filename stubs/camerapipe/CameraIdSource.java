@@ -6,12 +6,12 @@ import android.hardware.camera2.CameraManager;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.CollectionJob;
+import kotlinx.coroutines.Job;
 
 public class CameraIdSource {
     public final CameraManager j;
     public final AtomicBoolean collecting = new AtomicBoolean();
-    public CollectionJob job;
+    public Job job;
     public List cameras;
     public Throwable failure;
 

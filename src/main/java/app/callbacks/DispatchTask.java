@@ -33,7 +33,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import consumers.StateConsumer;
 
-import coroutines.CollectionJob;
 import coroutines.ContinuationHandler;
 
 import dispatch.ResumeEvent;
@@ -60,6 +59,8 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.Job;
 
 import messaging.MessageHandler;
 import messaging.ResultProducer;
@@ -160,7 +161,7 @@ public final class DispatchTask implements Runnable {
                     // Only the caller that flips collecting from true to false cancels the job, so
                     // a second stop does nothing here.
                     if (idSource.collecting.compareAndSet(true, false)) {
-                        CollectionJob job = idSource.job;
+                        Job job = idSource.job;
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -76,7 +76,7 @@ public class CallbacksTest {
     @Test
     public void shutsDown() throws Exception {
         var ids = new CameraIdSource(null); var job = kotlinx.coroutines.JobKt.Job(null);
-        ids.collecting.set(true); ids.job = new CollectionJob(job);
+        ids.collecting.set(true); ids.job = job;
         var pipe = new PipelineHandle(new graph.CameraGraph()); pipe.graph.session.set((graph.GraphSession) () -> got.add(1));
         var t = new android.os.HandlerThread(""); t.start();
         var ex = new GuardedExecutor(Executors.newCachedThreadPool());
